@@ -1,0 +1,99 @@
+package net.duohuo.magappx.main.user.dataview;
+
+import android.content.Context;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
+
+/**
+ * Puts this header's views, two click handlers and the white color onto target. unbind() undoes
+ * this and may run only once.
+ */
+public class UserInfoHeadDataView_ViewBinding<T extends UserInfoHeadDataView> implements Unbinder {
+  protected T target;
+
+  private View view2131232548;
+
+  private View view2131232163;
+
+  @UiThread
+  public UserInfoHeadDataView_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if source has no view with the id or the view has another type, so layout
+    // ids and field types must change together.
+    target.navigatorBar = Utils.findRequiredViewAsType(source, R.id.navigator_bar, "field 'navigatorBar'", LinearLayout.class);
+    target.headV = Utils.findRequiredViewAsType(source, R.id.head, "field 'headV'", FrescoImageView.class);
+    target.birthDateV = Utils.findRequiredViewAsType(source, R.id.birth_date, "field 'birthDateV'", TextView.class);
+    target.nameV = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameV'", TextView.class);
+    target.signatureV = Utils.findRequiredViewAsType(source, R.id.signature, "field 'signatureV'", TextView.class);
+    target.sexV = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sexV'", TextView.class);
+    target.labelV = Utils.findRequiredViewAsType(source, R.id.label, "field 'labelV'", TextView.class);
+    target.otherInfoV = Utils.findRequiredViewAsType(source, R.id.other_info, "field 'otherInfoV'", TextView.class);
+    target.labelLayoutV = Utils.findRequiredView(source, R.id.label_layout, "field 'labelLayoutV'");
+    target.paddingV = Utils.findRequiredView(source, R.id.padding, "field 'paddingV'");
+    target.authenticationLayoutV = Utils.findRequiredView(source, R.id.authentication_layout, "field 'authenticationLayoutV'");
+    target.paddingViewV = Utils.findRequiredView(source, R.id.padding_view, "field 'paddingViewV'");
+    target.changeNameArrowV = Utils.findRequiredView(source, R.id.change_name_arrow, "field 'changeNameArrowV'");
+    // Kept only in this binding, not on target, so unbind() can detach the listener later.
+    view2131232548 = Utils.findRequiredView(source, R.id.qr_code_box, "method 'qrCodeBoxClick'");
+    // DebouncingOnClickListener drops a click that arrives in the same frame as an earlier one, so
+    // a double tap calls qrCodeBoxClick once.
+    view2131232548.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.qrCodeBoxClick();
+      }
+    });
+    view2131232163 = Utils.findRequiredView(source, R.id.name_layout, "method 'toChangeName'");
+    view2131232163.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toChangeName();
+      }
+    });
+
+    Context context = source.getContext();
+    // Resolved with the theme of source's context, so a themed white is used.
+    target.white = Utils.getColor(context.getResources(), context.getTheme(), R.color.white);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() call fails here instead of clearing fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.navigatorBar = null;
+    target.headV = null;
+    target.birthDateV = null;
+    target.nameV = null;
+    target.signatureV = null;
+    target.sexV = null;
+    target.labelV = null;
+    target.otherInfoV = null;
+    target.labelLayoutV = null;
+    target.paddingV = null;
+    target.authenticationLayoutV = null;
+    target.paddingViewV = null;
+    target.changeNameArrowV = null;
+
+    // Removing the listeners drops their reference to target, so these views stop holding it.
+    view2131232548.setOnClickListener(null);
+    view2131232548 = null;
+    view2131232163.setOnClickListener(null);
+    view2131232163 = null;
+
+    this.target = null;
+  }
+}
