@@ -1,0 +1,18 @@
+package net.duohuo.magappx.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The recording progress bar of the video shooting screen.
+ */
+public class SectionProgressBar extends View {
+    public SectionProgressBar(Context context) {
+        super(context);
+    }
+
+    public SectionProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
