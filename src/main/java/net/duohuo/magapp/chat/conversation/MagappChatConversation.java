@@ -5,9 +5,11 @@ import android.util.Base64;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -109,16 +111,28 @@ public class MagappChatConversation {
          */
         public Message createImageMessage(File file, int width, int height) {
             Message message = new Message();
-            message.setKind("image");
             message.setWidth(width);
             message.setHeight(height);
             try {
-                FileInputStream in = new FileInputStream(file);
-                byte[] data = new byte[(int) file.length()];
-                int n = 0;
-                while (n < data.length) n += in.read(data, n, data.length - n);
+                return fill(message, "image", new FileInputStream(file));
+            } catch (Exception e) {
+                return message;
+            }
+        }
+
+        public Message createVideoMessage(InputStream in) {
+            return fill(new Message(), "video", in);
+        }
+
+        private Message fill(Message message, String kind, InputStream in) {
+            message.setKind(kind);
+            message.setText("image".equals(kind) ? null : "[视频]");
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
                 in.close();
-                message.setData(Base64.encodeToString(data, Base64.NO_WRAP));
+                message.setData(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
             } catch (Exception e) {
             }
             return message;
