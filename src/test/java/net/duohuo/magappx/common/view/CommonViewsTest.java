@@ -3,6 +3,7 @@ package net.duohuo.magappx.common.view;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -118,5 +119,26 @@ public class CommonViewsTest {
         assertEquals(20, flow.getMeasuredHeight());
         assertEquals(0, flow.getChildAt(2).getLeft());
         assertEquals(10, flow.getChildAt(2).getTop());
+    }
+
+    @Test
+    public void swipeMenuOpensPastHalfAndStaysShutWhenSwipingIsOff() {
+        SwipeMenuLayout row = new SwipeMenuLayout(activity);
+        row.addView(new View(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+        row.addView(new View(activity), new ViewGroup.LayoutParams(50, 40));
+        row.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 100, 40);
+        drag(row, 90, 55);
+        assertEquals(50, row.getScrollX());
+        row.setSwipeEnable(false);
+        assertEquals(0, row.getScrollX());
+        drag(row, 90, 20);
+        assertEquals(0, row.getScrollX());
+    }
+
+    static void drag(View v, float from, float to) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 20, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, 20, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, 20, 0));
     }
 }
