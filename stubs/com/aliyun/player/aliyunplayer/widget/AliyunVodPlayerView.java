@@ -10,4 +10,20 @@ public class AliyunVodPlayerView extends FrameLayout {
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private String videoPath;
+
+    public void setVideoPath(String path) {
+        videoPath = path;
+    }
+
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    public void start() {
+    }
+
+    public void pause() {
+    }
 }
