@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -218,8 +219,59 @@ public class VideoTranscodeActivity extends MagBaseActivity {
         play();
     }
 
+    /**
+     * The original video (radio button checked) goes back as it is; otherwise it is compressed
+     * first, once, through the transcoder.
+     */
     @OnClick(R.id.complete)
     public void completeClick() {
+        if (isChecked || hasCompress) {
+            backWith(isChecked ? videoPath : Config.TRANSCODE_FILE_PATH);
+            return;
+        }
+        mProcessingDialog.show();
+        mShortVideoTranscoder.transcode(new PLVideoSaveListener() {
+            @Override
+            public void onSaveVideoSuccess(final String s) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProcessingDialog.dismiss();
+                        hasCompress = true;
+                        backWith(s);
+                    }
+                });
+            }
+
+            @Override
+            public void onSaveVideoFailed(int i) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProcessingDialog.dismiss();
+                        showToast("压缩失败");
+                    }
+                });
+            }
+
+            @Override
+            public void onSaveVideoCanceled() {
+            }
+
+            @Override
+            public void onProgressUpdate(float percentage) {
+                mProcessingDialog.setProgress((int) (100 * percentage));
+            }
+        });
+    }
+
+    private void backWith(String path) {
+        Intent intent = getIntent();
+        intent.putExtra("result", path);
+        intent.putExtra("duration", mMediaFile.getDurationMs() + "");
+        intent.putExtra("mediatype", 2);
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     @OnClick(R.id.radioButton_male)

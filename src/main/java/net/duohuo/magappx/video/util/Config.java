@@ -13,6 +13,7 @@ public class Config {
     public static final String RECORD_FILE_PATH = VIDEO_STORAGE_DIR + "record.mp4";
     public static final String EDITED_FILE_PATH = VIDEO_STORAGE_DIR + "edited.mp4";
     public static final String TRANSCODE_FILE_PATH = VIDEO_STORAGE_DIR + "transcoded.mp4";
+    public static final String TRIM_FILE_PATH = VIDEO_STORAGE_DIR + "trimmed.mp4";
     public static final String MUSIC_DIR = VIDEO_STORAGE_DIR + "music/";
 
     static {
