@@ -194,7 +194,7 @@ public class VideoDetailActivity extends MagBaseActivity {
 
     @OnClick(R.id.comment_view)
     public void commentLocation() {
-        View scroll = (View) listview.getParent();
+        View scroll = (View) listview.getParent().getParent();
         scroll.scrollTo(0, listview.getTop());
     }
 
