@@ -40,6 +40,7 @@ public class StandInServer {
 
     final Map<String, Object> data = Collections.synchronizedMap(new HashMap<String, Object>());
     final Map<String, String> failures = Collections.synchronizedMap(new HashMap<String, String>());
+    final Map<String, JSONObject> envelopes = Collections.synchronizedMap(new HashMap<String, JSONObject>());
     final Map<String, List<Map<String, String>>> log = Collections.synchronizedMap(new HashMap<String, List<Map<String, String>>>());
     volatile boolean paid;
     HttpServer http;
@@ -53,7 +54,11 @@ public class StandInServer {
                 if (!file.getName().endsWith(".json")) continue;
                 try {
                     JSONObject paths = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), Feature.OrderedField);
-                    for (String path : paths.keySet()) server.seed(path, paths.get(path));
+                    for (String path : paths.keySet()) {
+                        int hash = path.indexOf('#');
+                        if (hash > 0) server.envelope(path.substring(0, hash), path.substring(hash + 1), paths.get(path));
+                        else server.seed(path, paths.get(path));
+                    }
                 } catch (IOException e) {
                     throw new RuntimeException(file + ": " + e);
                 }
@@ -81,6 +86,13 @@ public class StandInServer {
         path = normal(path);
         data.put(path, value);
         failures.remove(path);
+    }
+
+    /** A field the answer of path carries beside data (in a data file: key "path#field"). */
+    public void envelope(String path, String key, Object value) {
+        path = normal(path);
+        if (!envelopes.containsKey(path)) envelopes.put(path, new JSONObject(true));
+        envelopes.get(path).put(key, JSON.toJSON(value));
     }
 
     public void fail(String path, String msg) {
@@ -122,7 +134,10 @@ public class StandInServer {
         if (failures.containsKey(path)) answer(answer, false, "fail", failures.get(path), null);
         else if (PAYMENT.matcher(path).matches() && !paid) answer(answer, false, "unpaid", "not paid", null);
         else if (!data.containsKey(path)) answer(answer, false, "404", "nothing seeded for " + path, null);
-        else answer(answer, true, "100", "", page(value, params));
+        else {
+            answer(answer, true, "100", "", page(value, params));
+            if (envelopes.containsKey(path)) answer.putAll(envelopes.get(path));
+        }
         byte[] out = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);

@@ -108,6 +108,7 @@ public class BottomGroupPanelDialog extends Dialog {
 		// Mute controls are shown only to managers.
 		if (isManager) {
 			groupAddBlack.setVisibility(View.VISIBLE);
+			getAllBlackLists();
 		} else {
 			groupAddBlack.setVisibility(View.GONE);
 		}
