@@ -1,0 +1,21 @@
+package net.duohuo.core.thread;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ThreadWorker {
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
+
+    public static void execute(final Task task) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.doInBackground();
+                } finally {
+                    task.transfer(null, 0);
+                }
+            }
+        });
+    }
+}
