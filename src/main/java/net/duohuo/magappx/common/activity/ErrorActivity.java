@@ -1,0 +1,33 @@
+package net.duohuo.magappx.common.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Tells the user a page can't be shown, with the reason given (errorTips) or a general one.
+ */
+@SchemeName("errorPage")
+public class ErrorActivity extends MagBaseActivity {
+
+    @BindView(R.id.error_tips)
+    TextView errorTipsV;
+
+    @Extra
+    String errorTips;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_error);
+        setTitle(getString(R.string.error_title));
+        errorTipsV.setText(TextUtils.isEmpty(errorTips) ? getString(R.string.error_tips) : errorTips);
+    }
+}

@@ -1,0 +1,65 @@
+package net.duohuo.magappx.common.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
+
+/**
+ * A share card a web page asks for: its picture, tips and text, and a button that shares the
+ * card's link with the given share text.
+ */
+@SchemeName("jsCallNativeShareCard")
+public class JsCallNativeShareCardActivity extends MagBaseActivity {
+
+    @BindView(R.id.card_pic)
+    FrescoImageView cardPicV;
+    @BindView(R.id.card_tips)
+    TextView cardTipsV;
+    @BindView(R.id.card_des)
+    TextView cardDesV;
+
+    @Extra
+    String naviTitle;
+    @Extra
+    String tips;
+    @Extra
+    String topicHeadBgUrl;
+    @Extra
+    String linkUrl;
+    @Extra
+    String des;
+    @Extra
+    String mShareStr;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share_card);
+        setTitle(naviTitle);
+        cardPicV.loadView(topicHeadBgUrl, R.color.image_def);
+        cardTipsV.setText(tips);
+        cardDesV.setText(des);
+    }
+
+    @OnClick(R.id.card_share)
+    public void shareClick() {
+        Share share = new Share();
+        share.title = mShareStr;
+        share.content = des;
+        share.pic = topicHeadBgUrl;
+        share.url = linkUrl;
+        SharePopWindow window = new SharePopWindow(this);
+        window.setShare(share);
+        window.show(this);
+    }
+}

@@ -1,0 +1,14 @@
+package net.duohuo.magappx.common.dataview;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * The space below a block, sized like the one above it.
+ */
+public class BottomBlankDataView extends TopBlankDataView {
+
+    public BottomBlankDataView(Context context, View view) {
+        super(context, view);
+    }
+}
