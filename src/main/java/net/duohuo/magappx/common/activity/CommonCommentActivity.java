@@ -190,7 +190,7 @@ public class CommonCommentActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (picUploadLayout.onActivityResult(requestCode, resultCode, data) || resultCode != RESULT_OK || data == null) {
+        if (picUploadLayout.onPickResult(requestCode, resultCode, data) || resultCode != RESULT_OK || data == null) {
             return;
         }
         if (requestCode == code_at) {

@@ -52,7 +52,7 @@ public class PicUploadLayout extends LinearLayout {
     /**
      * Takes the album's answer; returns whether it was the album's.
      */
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean onPickResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != code_pick) {
             return false;
         }
