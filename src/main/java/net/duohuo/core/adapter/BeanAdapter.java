@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.duohuo.core.R;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dataview.TypeBean;
 
@@ -123,17 +124,17 @@ public class BeanAdapter<T> extends BaseAdapter {
         if (viewClass == null) {
             return new View(context);
         }
-        DataView dataView = convertView == null ? null : (DataView) convertView.getTag(android.R.id.content);
+        Object[] holder = convertView == null ? null : (Object[]) convertView.getTag(R.id.content);
+        DataView dataView = holder == null ? null : (DataView) holder[0];
         View row = convertView;
-        if (dataView == null || dataView.getClass() != viewClass || wrapLayoutId != (Integer) convertView.getTag(android.R.id.custom)) {
+        if (dataView == null || dataView.getClass() != viewClass || !holder[1].equals(wrapLayoutId)) {
             dataView = newDataView(viewClass);
             row = dataView.getRootView();
             if (wrapLayoutId != 0) {
                 row = LayoutInflater.from(context).inflate(wrapLayoutId, parent, false);
                 ((ViewGroup) row.findViewById(wrapContainerId)).addView(dataView.getRootView());
             }
-            row.setTag(android.R.id.content, dataView);
-            row.setTag(android.R.id.custom, wrapLayoutId);
+            row.setTag(R.id.content, new Object[]{dataView, wrapLayoutId});
         }
         dataView.setData(data, position, this);
         if (onItemClickListener != null) {
