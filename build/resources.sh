@@ -7,7 +7,7 @@ T=target
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res=()
-pkgs=net.duohuo.core:com.umeng
+pkgs=net.duohuo.core:com.umeng:net.duohuo.magappx.common.comp.comment
 for aar in "$T"/aars/*.aar; do
   d="$T/aar-x/$(basename "$aar" .aar)"
   mkdir -p "$d" && unzip -qo "$aar" -d "$d"
