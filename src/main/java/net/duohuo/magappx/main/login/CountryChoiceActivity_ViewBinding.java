@@ -1,0 +1,35 @@
+package net.duohuo.magappx.main.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.duohuo.magappx.common.view.MagListView;
+
+/**
+ * Binds CountryChoiceActivity's views and handlers to the inflated layout; unbind() undoes it, once.
+ */
+public class CountryChoiceActivity_ViewBinding<T extends CountryChoiceActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CountryChoiceActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.listview, "field 'listView'", MagListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,42 @@
+package net.duohuo.magappx.main.user;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.duohuo.magappx.common.view.MagListView;
+
+/**
+ * Binds FriendDynamicActivity's views and handlers to the inflated layout; unbind() undoes it, once.
+ */
+public class FriendDynamicActivity_ViewBinding<T extends FriendDynamicActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public FriendDynamicActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.listview, "field 'listView'", MagListView.class);
+
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    target.grey_bg = Utils.getColor(res, theme, net.duohuo.magapp.R.color.grey_bg);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listView = null;
+
+    this.target = null;
+  }
+}
