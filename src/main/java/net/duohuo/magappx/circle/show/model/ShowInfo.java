@@ -1,0 +1,29 @@
+package net.duohuo.magappx.circle.show.model;
+
+/**
+ * A show circle's head information.
+ */
+public class ShowInfo {
+    private String name;
+    private String icon;
+    private String des;
+    private int userCount;
+    private int contentCount;
+    private boolean joined;
+    private boolean business;
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getIcon() { return icon; }
+    public void setIcon(String icon) { this.icon = icon; }
+    public String getDes() { return des; }
+    public void setDes(String des) { this.des = des; }
+    public int getUserCount() { return userCount; }
+    public void setUserCount(int userCount) { this.userCount = userCount; }
+    public int getContentCount() { return contentCount; }
+    public void setContentCount(int contentCount) { this.contentCount = contentCount; }
+    public boolean isjoined() { return joined; }
+    public void setJoined(boolean joined) { this.joined = joined; }
+    public boolean isBusiness() { return business; }
+    public void setBusiness(boolean business) { this.business = business; }
+}

@@ -1,0 +1,77 @@
+package net.duohuo.magappx.circle.show.view;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.dataview.model.User;
+
+/**
+ * Popup listing who helped this post of a topic's assist campaign, most help first.
+ */
+public class TopicContributionPopWindow extends PopupWindow {
+
+    @BindView(R.id.pop_title)
+    TextView titleV;
+
+    @BindView(R.id.pop_list)
+    LinearLayout listV;
+
+    Activity activity;
+    String contentId;
+    User user;
+
+    public TopicContributionPopWindow(Activity activity, String contentId, User user) {
+        super(LayoutInflater.from(activity).inflate(R.layout.topic_assist_pop, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ButterKnife.bind(this, getContentView());
+        setFocusable(true);
+        this.activity = activity;
+        this.contentId = contentId;
+        this.user = user;
+        titleV.setText("助力贡献榜");
+    }
+
+    public void show() {
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        Net net = Net.url(API.Show.showContentAssistanceList);
+        net.param("content_id", contentId);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    return;
+                }
+                JSONArray list = result.getList();
+                listV.removeAllViews();
+                for (int i = 0; list != null && i < list.size(); i++) {
+                    JSONObject item = list.getJSONObject(i);
+                    TextView textView = (TextView) LayoutInflater.from(activity).inflate(R.layout.vote_option_item, listV, false);
+                    textView.setText(SafeJsonUtil.getString(item, "name") + "  助力" + SafeJsonUtil.getString(item, "num"));
+                    listV.addView(textView);
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.pop_close)
+    public void closeClick() {
+        dismiss();
+    }
+}
