@@ -10,9 +10,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -26,15 +23,21 @@ import net.duohuo.magapp.R;
  */
 public class ActiveUserDataView extends DataView<JSONObject> {
 
-    @BindView(R.id.active_title)
     TextView titleV;
 
-    @BindView(R.id.active_heads)
     LinearLayout headsV;
 
     public ActiveUserDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.circle_active_user, null));
+        titleV = (TextView) getRootView().findViewById(R.id.active_title);
+        headsV = (LinearLayout) getRootView().findViewById(R.id.active_heads);
+        getRootView().findViewById(R.id.active_box).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activeClick();
+            }
+        });
     }
 
     @Override
@@ -52,7 +55,6 @@ public class ActiveUserDataView extends DataView<JSONObject> {
         }
     }
 
-    @OnClick(R.id.active_box)
     public void activeClick() {
         String circleId = SafeJsonUtil.getString(getData(), "circle_id");
         if ("show".equals(SafeJsonUtil.getString(getData(), "type"))) {

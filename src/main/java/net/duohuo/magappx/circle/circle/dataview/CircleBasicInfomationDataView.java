@@ -2,11 +2,10 @@ package net.duohuo.magappx.circle.circle.dataview;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-
-import butterknife.BindView;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -19,21 +18,21 @@ import net.duohuo.magapp.R;
  */
 public class CircleBasicInfomationDataView extends DataView<JSONObject> {
 
-    @BindView(R.id.icon)
     FrescoImageView iconV;
 
-    @BindView(R.id.name)
     TextView nameV;
 
-    @BindView(R.id.des)
     TextView desV;
 
-    @BindView(R.id.count)
     TextView countV;
 
     public CircleBasicInfomationDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.circle_basic_information, null));
+        iconV = (FrescoImageView) getRootView().findViewById(R.id.icon);
+        nameV = (TextView) getRootView().findViewById(R.id.name);
+        desV = (TextView) getRootView().findViewById(R.id.des);
+        countV = (TextView) getRootView().findViewById(R.id.count);
     }
 
     @Override

@@ -2,13 +2,11 @@ package net.duohuo.magappx.circle.circle.dataview;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -23,10 +21,8 @@ import net.duohuo.magappx.UrlScheme;
  */
 public class CircleInfoCoverDataView extends DataView<JSONObject> {
 
-    @BindView(R.id.cover)
     FrescoImageView coverV;
 
-    @BindView(R.id.title)
     TextView titleV;
 
     int coverWidth;
@@ -35,6 +31,14 @@ public class CircleInfoCoverDataView extends DataView<JSONObject> {
     public CircleInfoCoverDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.circle_info_cover, null));
+        coverV = (FrescoImageView) getRootView().findViewById(R.id.cover);
+        titleV = (TextView) getRootView().findViewById(R.id.title);
+        getRootView().findViewById(R.id.cover).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                coverClick();
+            }
+        });
     }
 
     public void setParams(Integer width, Integer height) {
@@ -55,7 +59,6 @@ public class CircleInfoCoverDataView extends DataView<JSONObject> {
         titleV.setText(SafeJsonUtil.getString(data, "title"));
     }
 
-    @OnClick(R.id.cover)
     public void coverClick() {
         UrlScheme.toUrl(context, SafeJsonUtil.getString(getData(), "link"));
     }

@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
@@ -25,19 +22,30 @@ import net.duohuo.magappx.main.login.UserApi;
  */
 public class CircleJoinBottomView extends DataView<JoinInfo> {
 
-    @BindView(R.id.join_box)
     View joinBoxV;
 
-    @BindView(R.id.join_text)
     TextView joinTextV;
 
     public CircleJoinBottomView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.circle_join_bottom, null));
+        findViews();
     }
 
     public CircleJoinBottomView(Context context, View rootView) {
         super(context, rootView);
+        findViews();
+    }
+
+    void findViews() {
+        joinBoxV = getRootView().findViewById(R.id.join_box);
+        joinTextV = (TextView) getRootView().findViewById(R.id.join_text);
+        joinBoxV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                joinClick();
+            }
+        });
     }
 
     @Override
@@ -46,7 +54,6 @@ public class CircleJoinBottomView extends DataView<JoinInfo> {
         joinTextV.setText(data.joined ? "已加入" : "加入圈子");
     }
 
-    @OnClick(R.id.join_box)
     public void joinClick() {
         if (getData() == null) {
             return;

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
@@ -19,16 +17,12 @@ import net.duohuo.magappx.common.comp.share.Share;
  */
 public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
 
-    @BindView(R.id.thread_icon)
     FrescoImageView iconV;
 
-    @BindView(R.id.thread_name)
     TextView nameV;
 
-    @BindView(R.id.thread_des)
     TextView desV;
 
-    @BindView(R.id.thread_count)
     TextView countV;
 
     int type;
@@ -36,6 +30,10 @@ public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
 
     public ThreadInfoTopView(Context context, View rootView, int type, Share share) {
         super(context, rootView);
+        iconV = (FrescoImageView) getRootView().findViewById(R.id.thread_icon);
+        nameV = (TextView) getRootView().findViewById(R.id.thread_name);
+        desV = (TextView) getRootView().findViewById(R.id.thread_des);
+        countV = (TextView) getRootView().findViewById(R.id.thread_count);
         this.type = type;
         this.share = share;
     }

@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.SafeJsonUtil;
@@ -21,20 +18,26 @@ import net.duohuo.magappx.UrlScheme;
  */
 public class GoodsContentDataView extends DataView<JSONObject> {
 
-    @BindView(R.id.goods_pic)
     FrescoImageView goodsPicV;
 
-    @BindView(R.id.goods_title)
     TextView goodsTitleV;
 
-    @BindView(R.id.goods_like_num)
     TextView goodsLikeNumV;
 
-    @BindView(R.id.goods_price)
     TextView goodsPriceV;
 
     public GoodsContentDataView(Context context, View rootView) {
         super(context, rootView);
+        goodsPicV = (FrescoImageView) getRootView().findViewById(R.id.goods_pic);
+        goodsTitleV = (TextView) getRootView().findViewById(R.id.goods_title);
+        goodsLikeNumV = (TextView) getRootView().findViewById(R.id.goods_like_num);
+        goodsPriceV = (TextView) getRootView().findViewById(R.id.goods_price);
+        getRootView().findViewById(R.id.goods_content_box).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goodsClick();
+            }
+        });
     }
 
     @Override
@@ -45,7 +48,6 @@ public class GoodsContentDataView extends DataView<JSONObject> {
         goodsPriceV.setText("¥" + SafeJsonUtil.getString(data, "price"));
     }
 
-    @OnClick(R.id.goods_content_box)
     public void goodsClick() {
         UrlScheme.toUrl(context, SafeJsonUtil.getString(getData(), "link"));
     }

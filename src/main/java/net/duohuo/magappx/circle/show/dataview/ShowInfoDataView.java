@@ -2,9 +2,8 @@ package net.duohuo.magappx.circle.show.dataview;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
-
-import butterknife.BindView;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -19,16 +18,12 @@ import net.duohuo.magappx.common.comp.share.Share;
  */
 public class ShowInfoDataView extends DataView<ShowInfo> {
 
-    @BindView(R.id.icon)
     FrescoImageView iconV;
 
-    @BindView(R.id.name)
     TextView nameV;
 
-    @BindView(R.id.des)
     TextView desV;
 
-    @BindView(R.id.count)
     TextView countV;
 
     int type;
@@ -39,6 +34,10 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
         this.type = type;
         this.share = share;
         setView(LayoutInflater.from(context).inflate(R.layout.circle_basic_information, null));
+        iconV = (FrescoImageView) getRootView().findViewById(R.id.icon);
+        nameV = (TextView) getRootView().findViewById(R.id.name);
+        desV = (TextView) getRootView().findViewById(R.id.des);
+        countV = (TextView) getRootView().findViewById(R.id.count);
     }
 
     @Override

@@ -6,7 +6,6 @@ import net.duohuo.magappx.common.dataview.model.User;
  * A user in a topic's ranked list, with the applauds and replies received.
  */
 public class AnimateItem extends User {
-    private int userId;
     private boolean isFans;
     private int applaudCount;
     private int replyCount;
@@ -16,8 +15,6 @@ public class AnimateItem extends User {
     public int getReplyCount() { return replyCount; }
     public void setReplyCount(int replyCount) { this.replyCount = replyCount; }
 
-    public int getUserId() { return userId; }
-    public void setUserId(int userId) { this.userId = userId; }
     public boolean isIsFans() { return isFans; }
     public void setIsFans(boolean isFans) { this.isFans = isFans; }
 }

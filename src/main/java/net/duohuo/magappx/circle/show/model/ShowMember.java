@@ -6,11 +6,8 @@ import net.duohuo.magappx.common.dataview.model.User;
  * A member of a show circle.
  */
 public class ShowMember extends User {
-    private int userId;
     private boolean isFans;
 
-    public int getUserId() { return userId; }
-    public void setUserId(int userId) { this.userId = userId; }
     public boolean isIsFans() { return isFans; }
     public void setIsFans(boolean isFans) { this.isFans = isFans; }
 }

@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.show.view;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -10,10 +11,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -28,10 +25,8 @@ import net.duohuo.magappx.common.dataview.model.User;
  */
 public class TopicContributionPopWindow extends PopupWindow {
 
-    @BindView(R.id.pop_title)
     TextView titleV;
 
-    @BindView(R.id.pop_list)
     LinearLayout listV;
 
     Activity activity;
@@ -40,7 +35,14 @@ public class TopicContributionPopWindow extends PopupWindow {
 
     public TopicContributionPopWindow(Activity activity, String contentId, User user) {
         super(LayoutInflater.from(activity).inflate(R.layout.topic_assist_pop, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ButterKnife.bind(this, getContentView());
+        titleV = (TextView) getContentView().findViewById(R.id.pop_title);
+        listV = (LinearLayout) getContentView().findViewById(R.id.pop_list);
+        getContentView().findViewById(R.id.pop_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                closeClick();
+            }
+        });
         setFocusable(true);
         this.activity = activity;
         this.contentId = contentId;
@@ -70,7 +72,6 @@ public class TopicContributionPopWindow extends PopupWindow {
         });
     }
 
-    @OnClick(R.id.pop_close)
     public void closeClick() {
         dismiss();
     }

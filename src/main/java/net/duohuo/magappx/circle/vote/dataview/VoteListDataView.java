@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
@@ -26,14 +24,14 @@ import net.duohuo.magappx.main.login.UserApi;
  */
 public class VoteListDataView extends DataView<VoteListItem> {
 
-    @BindView(R.id.vote_title)
     TextView titleV;
 
-    @BindView(R.id.vote_options)
     LinearLayout optionsV;
 
     public VoteListDataView(Context context, View rootView) {
         super(context, rootView);
+        titleV = (TextView) getRootView().findViewById(R.id.vote_title);
+        optionsV = (LinearLayout) getRootView().findViewById(R.id.vote_options);
     }
 
     @Override
