@@ -145,7 +145,7 @@ public class ShowMultipleFragment extends TabFragment {
             public List buildList(Result result, int page) {
                 // A failed request or an empty list returns null, not an empty list.
                 if (result.success()) {
-                    JSONArray array = result.json().getJSONArray("list");
+                    JSONArray array = result.getList();
                     if (array.size() > 0) {
                         // The wrap layout is chosen on page 1 from the first item alone. A "pintu"
                         // first item wraps rows in dataview_wrap_layout; anything else clears the
