@@ -136,12 +136,6 @@ public class ShowItem {
         public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
         public String getUserId() { return userId; }
         public void setUserId(String userId) { this.userId = userId; }
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
-        public boolean isApplaud() { return applaud; }
-        public void setApplaud(boolean applaud) { this.applaud = applaud; }
-        public String getVideoUrl() { return videoUrl; }
-        public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
         public String getUserName() { return userName; }
         public void setUserName(String userName) { this.userName = userName; }
         public String getUserHead() { return userHead; }
