@@ -1,0 +1,14 @@
+package net.duohuo.magappx;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * The web view that pages with the site's web content put in their layouts.
+ */
+public class MagBizWebView extends WebView {
+    public MagBizWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,33 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+import android.os.Build;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
+
+import okhttp3.CookieJar;
+
+/**
+ * The application: sets Ioc up with the context and the services bound to interfaces, and starts
+ * Fresco. The launcher fetches the site config.
+ */
+public class MajiaApplication extends Application {
+    /** Corner radius of the components, from the site config. */
+    public static int assemblyRadius;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Ioc.initApplication(this);
+        Ioc.bind(CookieJar.class, new SimpleCookieJar());
+        if ("robolectric".equals(Build.FINGERPRINT)) {
+            // Robolectric, the host here, has no native library folder for SoLoader.
+            SoLoader.setInTestMode();
+        }
+        Fresco.initialize(this);
+    }
+}

@@ -1,0 +1,66 @@
+package net.duohuo.magappx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.activity.ErrorActivity;
+import net.duohuo.magappx.common.web.BaseWebActivity;
+
+/**
+ * Opens what a link names: an http(s) address in the web page screen, an "appcode://name?query"
+ * link in the screen that the router maps the name to, with the query as string extras (the way
+ * the router's builders set them). A name the router doesn't know opens the error page.
+ */
+public class UrlScheme {
+    public static final String appcode = Ioc.getApplicationContext().getString(R.string.app_code);
+
+    public static void toUrl(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        Intent it;
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            it = new Intent(context, BaseWebActivity.class);
+            it.putExtra("url", url);
+        } else {
+            Class target = route("urlToActivity", uri.getHost());
+            if (target == null) {
+                it = new Intent(context, ErrorActivity.class);
+                it.putExtra("errorTips", context.getString(R.string.scheme_unknown));
+            } else {
+                it = new Intent(context, target);
+                for (String key : uri.getQueryParameterNames()) {
+                    it.putExtra(key, uri.getQueryParameter(key));
+                }
+            }
+        }
+        if (!(context instanceof Activity)) {
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(it);
+    }
+
+    /** A link from the server: a path on the site is made a full address first. */
+    public static void toLink(Context context, String link) {
+        toUrl(context, API.fixUrl(link));
+    }
+
+    /**
+     * UrlSchemeProxy.urlToActivity or urlToFragment. The router (net.duohuo.core.build, made from every screen's
+     * scheme name) is found by its name, as the framework finds the generated proxies, so that
+     * this class compiles apart from all the screens.
+     */
+    public static Class route(String map, String name) {
+        try {
+            return (Class) Class.forName("net.duohuo.core.build.UrlSchemeProxy").getMethod(map, String.class).invoke(null, name);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+}
