@@ -1,8 +1,6 @@
 package net.duohuo.core.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -22,7 +20,7 @@ import net.duohuo.core.net.Task;
 /**
  * A list loaded page by page from a URL into DataView rows. Each request carries the params
  * plus "p" (the page, from 1) and "step" (the page size, 20 unless a "step" param is given).
- * next() loads the following page (also called when the last row shows), refresh() page 1 again.
+ * next() loads the following page (the list view calls it), refresh() page 1 again.
  * A page's rows come from the DataBuilder when one is set, else from Result.getList() parsed to
  * the bean class; a page shorter than step, or singlePage(), ends the paging. The load-success
  * callbacks hear every answer with its page number.
@@ -89,22 +87,6 @@ public class DataPageAdapter extends BeanAdapter<Object> implements DataPage {
 
     public void refresh() {
         load(1);
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public boolean hasMore() {
-        return hasMore;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (position == getCount() - 1) {
-            next();
-        }
-        return super.getView(position, convertView, parent);
     }
 
     private int step() {

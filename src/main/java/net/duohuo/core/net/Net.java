@@ -22,8 +22,6 @@ import net.duohuo.core.util.StrUtil;
 import okhttp3.CookieJar;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -42,7 +40,6 @@ public class Net {
 
     private final String url;
     private final Map<String, Object> params = new LinkedHashMap<>();
-    private final Map<String, File> files = new LinkedHashMap<>();
     private boolean showProgress = true;
     private boolean cache;
     private Dialog progress;
@@ -61,11 +58,6 @@ public class Net {
         return this;
     }
 
-    public Net file(String key, File file) {
-        files.put(key, file);
-        return this;
-    }
-
     public Net showProgress(boolean show) {
         showProgress = show;
         return this;
@@ -75,10 +67,6 @@ public class Net {
     public Net cache() {
         cache = true;
         return this;
-    }
-
-    public Map<String, Object> getParams() {
-        return params;
     }
 
     public void get(Task<?> task) {
@@ -98,28 +86,13 @@ public class Net {
         if (!valid(task)) {
             return;
         }
-        RequestBody body;
-        if (files.isEmpty()) {
-            FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, Object> e : params.entrySet()) {
-                if (e.getValue() != null) {
-                    form.add(e.getKey(), String.valueOf(e.getValue()));
-                }
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            if (e.getValue() != null) {
+                form.add(e.getKey(), String.valueOf(e.getValue()));
             }
-            body = form.build();
-        } else {
-            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, Object> e : params.entrySet()) {
-                if (e.getValue() != null) {
-                    multipart.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));
-                }
-            }
-            for (Map.Entry<String, File> e : files.entrySet()) {
-                multipart.addFormDataPart(e.getKey(), e.getValue().getName(),
-                        RequestBody.create(MediaType.parse("application/octet-stream"), e.getValue()));
-            }
-            body = multipart.build();
         }
+        RequestBody body = form.build();
         request(new Request.Builder().url(target(url)).post(body).build(), task);
     }
 
