@@ -1,0 +1,6 @@
+package net.duohuo.magappx.circle.clockin;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class RankListActivtiy extends MagBaseActivity {
+}

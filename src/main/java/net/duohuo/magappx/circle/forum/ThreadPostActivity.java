@@ -1,0 +1,6 @@
+package net.duohuo.magappx.circle.forum;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class ThreadPostActivity extends MagBaseActivity {
+}

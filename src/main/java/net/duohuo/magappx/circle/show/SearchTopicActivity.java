@@ -1,0 +1,6 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class SearchTopicActivity extends MagBaseActivity {
+}

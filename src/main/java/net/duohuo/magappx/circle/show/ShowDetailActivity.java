@@ -1,0 +1,6 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class ShowDetailActivity extends MagBaseActivity {
+}
