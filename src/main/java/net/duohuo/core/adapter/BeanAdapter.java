@@ -16,8 +16,9 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dataview.TypeBean;
 
 /**
- * A ListView adapter showing each bean in a DataView. A mixed list holds TypeBeans; each shows in
- * the DataView class registered for its type (or the adapter's type when it has none). Rows may
+ * A ListView adapter showing each bean in a DataView. A TypeBean row shows its bean in the
+ * DataView class registered for its type, else in the adapter's DataView class, else in the one
+ * registered for the adapter's type. A row with no DataView class shows as an empty view. Rows may
  * be wrapped in a layout (setWrapLayout), and DataViews read the values given with set().
  */
 public class BeanAdapter<T> extends BaseAdapter {
@@ -107,20 +108,17 @@ public class BeanAdapter<T> extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return type == null ? 0 : IGNORE_ITEM_VIEW_TYPE;
+        return values.get(position) instanceof TypeBean ? IGNORE_ITEM_VIEW_TYPE : 0;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public View getView(final int position, View convertView, ViewGroup parent) {
         final Object item = values.get(position);
-        Object data = item;
-        Class<? extends DataView> viewClass = dataViewClass;
-        if (type != null) {
-            String rowType = item instanceof TypeBean && ((TypeBean) item).getType() != null ? ((TypeBean) item).getType() : type;
-            viewClass = types.containsKey(rowType) ? types.get(rowType) : types.get(type);
-            data = item instanceof TypeBean ? ((TypeBean) item).getData() : item;
-        }
+        Object data = item instanceof TypeBean ? ((TypeBean) item).getData() : item;
+        String rowType = item instanceof TypeBean ? ((TypeBean) item).getType() : null;
+        Class<? extends DataView> viewClass = rowType != null && types.containsKey(rowType) ? types.get(rowType)
+                : dataViewClass != null ? dataViewClass : types.get(type);
         if (viewClass == null) {
             return new View(context);
         }

@@ -45,6 +45,11 @@ public class DataPageAdapter extends BeanAdapter<Object> implements DataPage {
         this.beanClass = beanClass;
     }
 
+    /** A list read for its answers alone: its rows are JSONObjects with no view. */
+    public DataPageAdapter(Context context, String url) {
+        this(context, url, JSONObject.class, null);
+    }
+
     /** A mixed list: rows are TypeBeans shown by the DataView registered for their type. */
     public DataPageAdapter(Context context, String url, String type) {
         super(context, type);
