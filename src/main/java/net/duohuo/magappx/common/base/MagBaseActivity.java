@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
@@ -29,6 +31,11 @@ public class MagBaseActivity extends FragmentActivity {
         super.setContentView(layoutResID);
         ButterKnife.bind(this);
         ProxyTool.inject(this);
+    }
+
+    /** The view of the layout set with setContentView. */
+    public View getRootView() {
+        return ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
     }
 
     public NavigatorBar getNavigator() {
