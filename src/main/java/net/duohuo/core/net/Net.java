@@ -22,6 +22,8 @@ import net.duohuo.core.util.StrUtil;
 import okhttp3.CookieJar;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -40,6 +42,7 @@ public class Net {
 
     private final String url;
     private final Map<String, Object> params = new LinkedHashMap<>();
+    private final Map<String, File> files = new LinkedHashMap<>();
     private boolean showProgress = true;
     private boolean cache;
     private Dialog progress;
@@ -55,6 +58,12 @@ public class Net {
     /** A null value is left out of the request. */
     public Net param(String key, Object value) {
         params.put(key, value);
+        return this;
+    }
+
+    /** Sends the file as a part of a multipart post. */
+    public Net file(String key, File file) {
+        files.put(key, file);
         return this;
     }
 
@@ -87,12 +96,18 @@ public class Net {
             return;
         }
         FormBody.Builder form = new FormBody.Builder();
+        MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, Object> e : params.entrySet()) {
             if (e.getValue() != null) {
                 form.add(e.getKey(), String.valueOf(e.getValue()));
+                multipart.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));
             }
         }
-        RequestBody body = form.build();
+        for (Map.Entry<String, File> e : files.entrySet()) {
+            multipart.addFormDataPart(e.getKey(), e.getValue().getName(),
+                    RequestBody.create(MediaType.parse("application/octet-stream"), e.getValue()));
+        }
+        RequestBody body = files.isEmpty() ? form.build() : multipart.build();
         request(new Request.Builder().url(target(url)).post(body).build(), task);
     }
 
