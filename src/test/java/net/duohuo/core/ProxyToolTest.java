@@ -6,15 +6,19 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.dataview.CombPicDataView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProxyToolTest {
@@ -53,5 +57,15 @@ public class ProxyToolTest {
         Screen screen = inject(new Intent().putExtra("userId", "own").putExtra("user_id", "other").putExtra("qqWx", "qq"));
         assertEquals("own", screen.userId);
         assertEquals("qq", screen.qqWx);
+    }
+
+    @Test
+    public void aRowsPicturesDimWhilePressedThroughItsProxy() {
+        CombPicDataView row = new CombPicDataView(RuntimeEnvironment.getApplication());
+        View pic = row.getRootView().findViewById(net.duohuo.magapp.R.id.firstPic);
+        pic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(0.5f, pic.getAlpha(), 0.01);
+        pic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(1f, pic.getAlpha(), 0.01);
     }
 }

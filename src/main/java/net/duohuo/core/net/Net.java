@@ -205,7 +205,11 @@ public class Net {
             @Override
             public void run() {
                 if (progress != null) {
-                    progress.dismiss();
+                    try {
+                        progress.dismiss();
+                    } catch (RuntimeException e) {
+                        // its screen is gone already
+                    }
                 }
                 if (data == null && result == null) {
                     task.onError();
