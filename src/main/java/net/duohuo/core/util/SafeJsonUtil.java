@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * JSON reads that never throw. A key may be a dotted path ("data.user.name"); on an array a
- * segment is an index ("0.url"). A missing value gives null (0 / false for numbers and flags).
+ * segment is an index ("0.url"). A missing value gives "" for text, 0 for numbers, false for
+ * flags and null for objects and arrays.
  */
 public class SafeJsonUtil {
 
@@ -33,12 +34,12 @@ public class SafeJsonUtil {
 
     public static String getString(JSONObject json, String path) {
         Object value = get(json, path);
-        return value == null ? null : value.toString();
+        return value == null ? "" : value.toString();
     }
 
     public static String getString(JSONArray json, String path) {
         Object value = get(json, path);
-        return value == null ? null : value.toString();
+        return value == null ? "" : value.toString();
     }
 
     public static int getInteger(JSONObject json, String path) {
