@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.ErrorActivity;
-import net.duohuo.magappx.common.web.BaseWebActivity;
 
 /**
  * Opens what a link names: an http(s) address in the web page screen, an "appcode://name?query"
@@ -26,7 +25,7 @@ public class UrlScheme {
         Uri uri = Uri.parse(url);
         Intent it;
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            it = new Intent(context, BaseWebActivity.class);
+            it = new Intent(context, WebActivity.class);
             it.putExtra("url", url);
         } else {
             Class target = route("urlToActivity", uri.getHost());

@@ -1,24 +1,77 @@
 package net.duohuo.magappx;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.activity.ErrorActivity;
+import net.duohuo.magappx.main.IndexTabActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    StandInServer server;
+
+    @Before
+    public void serve() {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
 
     @Test
-    public void applicationBoots() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MajiaApplication);
+    public void applicationBootsAndLauncherShowsTheConfigTabs() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), Ioc.getApplicationContext());
         assertTrue(Fresco.hasBeenInitialized());
+        IndexTabActivity launcher = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        ViewGroup tabs = launcher.findViewById(R.id.tabs);
+        for (int i = 0; i < 100 && tabs.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("圈子", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals("https://meet.app.example/", Ioc.get(SiteConfig.class).make_friends_domain);
+        assertEquals(8, MajiaApplication.assemblyRadius);
+    }
+
+    @Test
+    public void launcherOpensItsToUrl() {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), IndexTabActivity.class).putExtra("toUrl", "https://www.app.example/a?b=1");
+        IndexTabActivity launcher = Robolectric.buildActivity(IndexTabActivity.class, it).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://www.app.example/a?b=1", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void unknownSchemeNameOpensTheErrorPage() {
+        IndexTabActivity launcher = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        UrlScheme.toUrl(launcher, UrlScheme.appcode + "://noSuchPage?id=1");
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(launcher.getString(R.string.scheme_unknown), next.getStringExtra("errorTips"));
     }
 }

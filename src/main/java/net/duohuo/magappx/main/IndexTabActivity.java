@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 
-import butterknife.BindView;
-
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
@@ -33,7 +31,6 @@ import net.duohuo.magappx.main.indextab.TabFragment;
 public class IndexTabActivity extends MagBaseActivity {
     @Extra
     String toUrl;
-    @BindView(R.id.tabs)
     LinearLayout tabsV;
     String current;
 
@@ -41,8 +38,9 @@ public class IndexTabActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index_tab_activity);
+        tabsV = (LinearLayout) findViewById(R.id.tabs);
         showTabs();
-        Net.url(API.Common.config).get(new Task<Result>() {
+        Net.url(API.Common.config).showProgress(false).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
