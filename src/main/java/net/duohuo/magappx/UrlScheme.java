@@ -51,9 +51,9 @@ public class UrlScheme {
     }
 
     /**
-     * UrlSchemeProxy.urlToActivity or urlToFragment. The router (net.duohuo.core.build, made from every screen's
-     * scheme name) is found by its name, as the framework finds the generated proxies, so that
-     * this class compiles apart from all the screens.
+     * UrlSchemeProxy.urlToActivity or urlToFragment (map). The router, made in net.duohuo.core.build
+     * from every screen's scheme name, is found by its name, as the framework finds the generated
+     * proxies, so that this class compiles apart from all the screens.
      */
     public static Class route(String map, String name) {
         try {
