@@ -1,6 +1,8 @@
 package net.duohuo.core.adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -90,7 +92,17 @@ public class DataPageAdapter extends BeanAdapter<Object> implements DataPage {
         }
     }
 
+    /** Reloads from page 1; called off the main thread (a timer), it runs there. */
     public void refresh() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    refresh();
+                }
+            });
+            return;
+        }
         load(1);
     }
 

@@ -1,0 +1,66 @@
+package net.duohuo.magappx.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.Wait;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** Private letters, the service chat and the sent-request confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    StandInServer server = StandInServer.start();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T extends android.app.Activity> T open(Class<T> c, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    @Test
+    public void letterChatLoadsAndSends() {
+        LetterChatActivity letter = open(LetterChatActivity.class, "uid", "41", "name", "阿四");
+        Wait.until(() -> letter.mailChatLv.getAdapter().getCount() > 0);
+        letter.mailChatEt.setText("好的");
+        Wait.click(letter.chatBottomSend);
+        Wait.until(() -> server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").size() == 1);
+        assertEquals("好的", server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0).get("content"));
+
+    }
+
+    @Test
+    public void sendApplyShowsTheTextsAndFiresOnFinish() {
+        final boolean[] fired = {false};
+        Ioc.get(EventBus.class).registerListener("apply_add_group", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                fired[0] = true;
+                return false;
+            }
+        });
+        SendApplyActivity a = open(SendApplyActivity.class, "content", "申请已发送", "des", "请等待");
+        assertEquals("请等待", a.desV.getText().toString());
+        Wait.click(a.findViewById(R.id.finish));
+        Wait.until(() -> fired[0]);
+        assertEquals(true, a.isFinishing());
+    }
+}
