@@ -1,0 +1,101 @@
+package net.duohuo.magappx.video;
+
+import static net.duohuo.magappx.video.Screens.click;
+import static net.duohuo.magappx.video.Screens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.video.util.Config;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoScreensTest {
+    StandInServer server;
+    File video;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "v.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchSendsKeywordsAndListsMatches() {
+        final VideoSearchActivity a = open(VideoSearchActivity.class);
+        NetTest.await(() -> a.adapter.getCount() == 2);
+        ((EditText) a.findViewById(R.id.short_search_edit)).setText("夜景");
+        click(a.findViewById(R.id.short_search_cancel));
+        NetTest.await(() -> a.adapter.getCount() == 1);
+        assertEquals("夜景", server.requests("/mag/livevideo/v1/Video/videoSearch").get(1).get("keywords"));
+        assertEquals("与“夜景”相关的", a.reecommendTitleV.getText().toString());
+    }
+
+    @Test
+    public void previewWithMusicSavesEditedVideoForCaller() {
+        VideoPreviewActivity a = open(VideoPreviewActivity.class, "path", video.getPath(), "name", "normal");
+        click(a.findViewById(R.id.music_text));
+        LinearLayout rows = (LinearLayout) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(rows.getChildAt(0));
+        click(a.findViewById(R.id.next));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(Config.EDITED_FILE_PATH, shadowOf(a).getResultIntent().getStringExtra("video"));
+        assertTrue(new File(Config.EDITED_FILE_PATH).length() == 3);
+    }
+
+    @Test
+    public void stillImagePreviewOnlyOffersUse() {
+        VideoPreviewActivity a = open(VideoPreviewActivity.class, "path", video.getPath());
+        assertEquals(View.GONE, a.findViewById(R.id.next).getVisibility());
+        click(a.findViewById(R.id.concat));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void transcodeCompressesUnlessOriginalIsChosen() {
+        VideoTranscodeActivity a = open(VideoTranscodeActivity.class, "key_video_editer_path", video.getPath());
+        click(a.findViewById(R.id.complete));
+        assertEquals(Config.TRANSCODE_FILE_PATH, shadowOf(a).getResultIntent().getStringExtra("result"));
+        VideoTranscodeActivity b = open(VideoTranscodeActivity.class, "key_video_editer_path", video.getPath());
+        click(b.findViewById(R.id.radioButton_male));
+        click(b.findViewById(R.id.complete));
+        assertEquals(video.getPath(), shadowOf(b).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void videoPicPlaysAndClosesOnTap() {
+        ActivityController<net.duohuo.magappx.video.videoplay.VideoPicActivity> c = Robolectric.buildActivity(
+                net.duohuo.magappx.video.videoplay.VideoPicActivity.class,
+                new Intent().putExtra("url", "https://www.app.example/v.mp4")).setup();
+        click(c.get().findViewById(R.id.videoPicView));
+        assertTrue(c.get().isFinishing());
+    }
+}
