@@ -2,10 +2,14 @@ package net.duohuo.core.dataview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 import net.duohuo.core.ProxyTool;
 import net.duohuo.core.adapter.BeanAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A row or block of the screen showing one bean: setView binds its views (ButterKnife, then
@@ -18,6 +22,7 @@ public class DataView<T> {
     private T data;
     private int position;
     private BeanAdapter adapter;
+    private Map<String, Object> values;
 
     public DataView(Context context) {
         this.context = context;
@@ -74,8 +79,23 @@ public class DataView<T> {
         return adapter;
     }
 
-    /** A value set on the adapter this row belongs to (null outside an adapter). */
+    /** A value set on this view, else on the adapter this row belongs to (null outside an adapter). */
     public Object get(String key) {
+        if (values != null && values.containsKey(key)) {
+            return values.get(key);
+        }
         return adapter == null ? null : adapter.get(key);
+    }
+
+    public void set(String key, Object value) {
+        if (values == null) {
+            values = new HashMap<>();
+        }
+        values.put(key, value);
+    }
+
+    /** Shows this view inside parent, below what it holds. */
+    public void addToView(ViewGroup parent) {
+        parent.addView(rootView);
     }
 }

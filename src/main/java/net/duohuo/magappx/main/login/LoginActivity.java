@@ -84,7 +84,6 @@ public class LoginActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        setTitle("登录");
         loadingIcon = new LoadingIcon(loginIcon);
         boolean wxFirst = "weixin".equals(accountType);
         weixinlayout.setVisibility(wxFirst ? View.VISIBLE : View.GONE);

@@ -11,15 +11,16 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.user.model.InterestSearchUserItem;
 
 /**
  * One row of the tag list: the group's title on its first row, then up to three tags, each opening
- * its link.
+ * its link. The list hands its rows over as TypeBeans holding an InterestSearchUserItem.
  */
-public class InterestSearchUserDataView extends DataView<InterestSearchUserItem> {
+public class InterestSearchUserDataView extends DataView<TypeBean> {
     @BindView(net.duohuo.core.R.id.title)
     TextView titleV;
     @BindViews({R.id.tag1, R.id.tag2, R.id.tag3})
@@ -31,7 +32,8 @@ public class InterestSearchUserDataView extends DataView<InterestSearchUserItem>
     }
 
     @Override
-    public void bindView(InterestSearchUserItem data) {
+    public void bindView(TypeBean bean) {
+        InterestSearchUserItem data = (InterestSearchUserItem) bean.getData();
         titleV.setVisibility(TextUtils.isEmpty(data.getTitle()) ? View.GONE : View.VISIBLE);
         titleV.setText(data.getTitle());
         for (int i = 0; i < tagVs.length; i++) {
@@ -43,9 +45,10 @@ public class InterestSearchUserDataView extends DataView<InterestSearchUserItem>
 
     @OnClick({R.id.tag1, R.id.tag2, R.id.tag3})
     public void tagClick(View view) {
+        InterestSearchUserItem data = (InterestSearchUserItem) getData().getData();
         for (int i = 0; i < tagVs.length; i++) {
-            if (tagVs[i] == view && i < getData().getItem().size()) {
-                UrlScheme.toUrl(context, getData().getItem().get(i).getLink());
+            if (tagVs[i] == view && i < data.getItem().size()) {
+                UrlScheme.toUrl(context, data.getItem().get(i).getLink());
             }
         }
     }
