@@ -17,8 +17,10 @@ public class Ioc {
     private static Application application;
     private static final Map<Class<?>, Object> instances = new HashMap<>();
 
-    public static void initApplication(Application app) {
+    /** Starts the services afresh for this application. */
+    public static synchronized void initApplication(Application app) {
         application = app;
+        instances.clear();
         app.registerActivityLifecycleCallbacks(get(ActivityManager.class));
     }
 

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,6 +20,7 @@ import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.core.util.StrUtil;
+import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -265,14 +267,27 @@ public class Net {
 
     private static synchronized OkHttpClient client() {
         if (client == null) {
-            CookieJar cookieJar = CookieJar.NO_COOKIES;
-            try {
-                cookieJar = Ioc.get(CookieJar.class);
-            } catch (IllegalStateException e) {
-                // no cookie jar bound: requests go without cookies
-            }
-            client = new OkHttpClient.Builder().cookieJar(cookieJar).build();
+            client = new OkHttpClient.Builder().cookieJar(new CookieJar() {
+                @Override
+                public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                    cookieJar().saveFromResponse(url, cookies);
+                }
+
+                @Override
+                public List<Cookie> loadForRequest(HttpUrl url) {
+                    return cookieJar().loadForRequest(url);
+                }
+            }).build();
         }
         return client;
+    }
+
+    /** The app's cookie jar (bound in Ioc), or none. */
+    private static CookieJar cookieJar() {
+        try {
+            return Ioc.get(CookieJar.class);
+        } catch (IllegalStateException e) {
+            return CookieJar.NO_COOKIES;
+        }
     }
 }
