@@ -1,8 +1,11 @@
 package net.duohuo.magappx;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +67,24 @@ public class StartTest {
         IndexTabActivity launcher = Robolectric.buildActivity(IndexTabActivity.class, it).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://www.app.example/a?b=1", next.getStringExtra("url"));
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        assertEquals("https://www.app.example/a?b=1", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void swipeFromTheLeftEdgeClosesTheScreenUnlessTurnedOff() {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class).setup().get();
+        web.setSwipeBackEnable(false);
+        swipe(web);
+        assertFalse(web.isFinishing());
+        web.setSwipeBackEnable(true);
+        swipe(web);
+        assertTrue(web.isFinishing());
+    }
+
+    static void swipe(Activity activity) {
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 100, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 300, 100, 0));
     }
 
     @Test

@@ -29,6 +29,7 @@ public class MagBaseActivity extends FragmentActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
+        navigator = null;
         ButterKnife.bind(this);
         ProxyTool.inject(this);
     }
