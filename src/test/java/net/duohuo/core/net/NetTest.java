@@ -61,6 +61,7 @@ public class NetTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("magapp.server");
     }
 
     @Test
@@ -106,7 +107,7 @@ public class NetTest {
         Net.url("https://www.app.example" + PATH).get(task());
         await(() -> got != null);
         assertEquals(2, got.getList().getJSONObject(1).getIntValue("id"));
-        server.stop();
+        System.setProperty("magapp.server", "http://127.0.0.1:1");
         Net.url("https://www.app.example" + PATH).get(task());
         await(() -> failed);
     }
