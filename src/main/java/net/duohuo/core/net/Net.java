@@ -229,7 +229,7 @@ public class Net {
 
     private void showProgress() {
         Activity activity = Ioc.getCurrentActivity();
-        if (showProgress && activity != null && !activity.isFinishing()) {
+        if (showProgress && activity != null && !activity.isFinishing() && Looper.myLooper() == Looper.getMainLooper()) {
             progress = Ioc.get(IDialog.class).showProgressDialog(activity, "加载中...");
         }
     }
