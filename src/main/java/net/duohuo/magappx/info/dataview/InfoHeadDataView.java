@@ -35,14 +35,9 @@ public class InfoHeadDataView extends DataView<InfoHeadItem> {
     }
 
     @Override
-    public void setData(InfoHeadItem data) {
-        super.setData(data);
-        if (data == null) layoutV.setVisibility(View.GONE);
-    }
-
-    @Override
     public void bindView(InfoHeadItem item) {
-        layoutV.setVisibility(View.VISIBLE);
+        layoutV.setVisibility(item == null ? View.GONE : View.VISIBLE);
+        if (item == null) return;
         picV.loadView(item.pic, R.color.image_def);
         titleV.setText(item.title);
     }

@@ -1,0 +1,83 @@
+package net.duohuo.magappx.specialcolumn.dataview;
+
+import static net.duohuo.magappx.video.Screens.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.specialcolumn.bean.ColumnInfoItem;
+import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ColumnRowsTest {
+    Activity activity = Robolectric.setupActivity(Activity.class);
+    StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+        Ioc.get(SiteConfig.class).update(JSON.parseObject("{\"pay_column_domain\":\"https://column.app.example/\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void contentListShowsFirstThreeEntriesThatOpenTheirLink() {
+        ColumnContentListDataView list = new ColumnContentListDataView(activity);
+        list.setData(JSON.parseArray("[{\"title\":\"1\",\"link\":\"https://www.app.example/c/1\"},{\"title\":\"2\"},{\"title\":\"3\"},{\"title\":\"4\"}]",
+                ColumnInfoItem.class));
+        LinearLayout container = (LinearLayout) list.getRootView().findViewById(R.id.container);
+        assertEquals(3, container.getChildCount());
+        click(container.getChildAt(0));
+        assertEquals("https://www.app.example/c/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void columnCardShowsPriceAndOpensColumn() {
+        SpecialColumnInforDataView card = new SpecialColumnInforDataView(activity);
+        card.setData(JSON.parseObject("{\"title\":\"摄影课\",\"price_str\":\"¥9.9\",\"btn_str\":\"订阅\",\"link\":\"https://www.app.example/col/2\"}",
+                ColumnInforBean.class));
+        assertEquals("¥9.9", ((TextView) card.getRootView().findViewById(R.id.price)).getText().toString());
+        click(card.getRootView().findViewById(R.id.layout));
+        assertEquals("https://www.app.example/col/2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void commentLikeCountsAfterServerAgrees() {
+        Ioc.get(UserPreference.class).userId = 5;
+        final ColumnCommentDetailDataView row = new ColumnCommentDetailDataView(activity);
+        row.setData(JSON.parseObject("{\"id\":\"31\",\"content\":\"好\",\"applauds\":2,\"replys\":[{\"user\":{\"name\":\"阿杰\"},\"content\":\"同感\"}],\"reply_count\":1}"));
+        assertEquals(View.VISIBLE, row.replyLzlBox.getVisibility());
+        assertEquals("阿杰: 同感", row.replyLzLs[0].getText().toString());
+        click(row.applaudsIconV);
+        NetTest.await(() -> "3".equals(row.applaudsCountV.getText().toString()));
+        assertEquals("31", server.requests("/api/v1/applaud/applaud").get(0).get("comment_id"));
+        server.fail("/api/v1/applaud/applaud", "no");
+        click(row.applaudsIconV);
+        NetTest.await(() -> server.requests("/api/v1/applaud/cancelApplaud").size() == 1);
+    }
+}
