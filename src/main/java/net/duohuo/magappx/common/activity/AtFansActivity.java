@@ -3,7 +3,6 @@ package net.duohuo.magappx.common.activity;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import butterknife.BindView;
 
 import java.util.List;
 
@@ -24,7 +23,6 @@ import net.duohuo.magappx.common.util.CacheUtils;
 @SchemeName("atFans")
 public class AtFansActivity extends MagBaseActivity {
 
-    @BindView(R.id.listview)
     ListView listview;
 
     @Extra(name = "user_id")
@@ -36,6 +34,7 @@ public class AtFansActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_at_fans);
+        listview = (ListView) findViewById(R.id.listview);
         setTitle(getString(R.string.at_fans_title));
         List<AtFansData> recent = SafeJsonUtil.parseList(CacheUtils.getString(this, CacheUtils.addAtUsers), AtFansData.class);
         if (recent != null) {

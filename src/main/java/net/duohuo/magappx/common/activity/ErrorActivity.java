@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import butterknife.BindView;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
@@ -17,7 +16,6 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 @SchemeName("errorPage")
 public class ErrorActivity extends MagBaseActivity {
 
-    @BindView(R.id.error_tips)
     TextView errorTipsV;
 
     @Extra
@@ -27,6 +25,7 @@ public class ErrorActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_error);
+        errorTipsV = (TextView) findViewById(R.id.error_tips);
         setTitle(getString(R.string.error_title));
         errorTipsV.setText(TextUtils.isEmpty(errorTips) ? getString(R.string.error_tips) : errorTips);
     }

@@ -1,10 +1,8 @@
 package net.duohuo.magappx.common.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
@@ -21,11 +19,8 @@ import net.duohuo.magappx.common.comp.share.SharePopWindow;
 @SchemeName("jsCallNativeShareCard")
 public class JsCallNativeShareCardActivity extends MagBaseActivity {
 
-    @BindView(R.id.card_pic)
     FrescoImageView cardPicV;
-    @BindView(R.id.card_tips)
     TextView cardTipsV;
-    @BindView(R.id.card_des)
     TextView cardDesV;
 
     @Extra
@@ -45,13 +40,21 @@ public class JsCallNativeShareCardActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_card);
+        cardPicV = (FrescoImageView) findViewById(R.id.card_pic);
+        cardTipsV = (TextView) findViewById(R.id.card_tips);
+        cardDesV = (TextView) findViewById(R.id.card_des);
         setTitle(naviTitle);
         cardPicV.loadView(topicHeadBgUrl, R.color.image_def);
         cardTipsV.setText(tips);
         cardDesV.setText(des);
+        findViewById(R.id.card_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareClick();
+            }
+        });
     }
 
-    @OnClick(R.id.card_share)
     public void shareClick() {
         Share share = new Share();
         share.title = mShareStr;

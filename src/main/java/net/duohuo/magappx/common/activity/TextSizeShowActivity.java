@@ -5,7 +5,6 @@ import android.util.TypedValue;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -19,15 +18,15 @@ import net.duohuo.magappx.common.util.AppPreference;
 public class TextSizeShowActivity extends MagBaseActivity {
     static final int[] SIZES = {14, 16, 18, 20};
 
-    @BindView(R.id.text_size_preview)
     TextView previewV;
-    @BindView(R.id.text_size_bar)
     SeekBar sizeBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_size);
+        previewV = (TextView) findViewById(R.id.text_size_preview);
+        sizeBar = (SeekBar) findViewById(R.id.text_size_bar);
         setTitle(getString(R.string.text_size_title));
         final AppPreference preference = Ioc.get(AppPreference.class);
         sizeBar.setMax(SIZES.length - 1);

@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
-import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -33,7 +32,6 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 @SchemeName("pic_pick_album")
 public class PicPickAlbumActivity extends MagBaseActivity {
 
-    @BindView(R.id.pic_grid)
     GridView picGridV;
 
     List<String> paths = new ArrayList<>();
@@ -44,6 +42,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pic_pick_album);
+        picGridV = (GridView) findViewById(R.id.pic_grid);
         setTitle(getString(R.string.pic_pick_title));
         single = getIntent().getBooleanExtra("single", false) || "true".equals(getIntent().getStringExtra("single"));
         boolean video = "true".equals(getIntent().getStringExtra("loaderVideo"));

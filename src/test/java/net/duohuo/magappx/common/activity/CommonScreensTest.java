@@ -1,0 +1,104 @@
+package net.duohuo.magappx.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.util.CacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonScreensTest {
+    StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's debounced clicks take taps again.
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent it) {
+        return Robolectric.buildActivity(screen, it.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    @Test
+    public void errorPageShowsTipsUnderItsTitleAndBackCloses() {
+        ErrorActivity a = open(ErrorActivity.class, new Intent().putExtra("errorTips", "内容已删除"));
+        assertEquals("出错了", a.getNavigator().getTitle());
+        assertEquals("内容已删除", ((TextView) a.findViewById(R.id.error_tips)).getText().toString());
+        a.findViewById(R.id.navi_back).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void fileDownloadOffersOpenThenDropsTheServerCopy() {
+        server.seed("/mag/circle/v1/forum/delAttachment", "{}");
+        final FileDownLoadActivity a = open(FileDownLoadActivity.class, new Intent().putExtra("url", "https://www.app.example/files/a.pdf")
+                .putExtra("filename", "a.pdf").putExtra("encryptAid", "9"));
+        NetTest.await(() -> !server.requests("/mag/circle/v1/forum/delAttachment").isEmpty());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.open).getVisibility());
+        assertEquals("9", server.requests("/mag/circle/v1/forum/delAttachment").get(0).get("encryptAid"));
+    }
+
+    @Test
+    public void mentionPickerHandsBackTheTappedFanAndRemembersIt() {
+        server.seed("/mag/user/v1/UserNotify/myFansList", "[{\"userId\":7,\"name\":\"小七\"}]");
+        final AtFansActivity a = open(AtFansActivity.class, new Intent());
+        final ListView list = a.listview;
+        NetTest.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        assertTrue(a.isFinishing());
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals("小七", result.getStringExtra("atName"));
+        assertEquals("7", result.getStringExtra("atUerId"));
+        assertTrue(CacheUtils.getString(a, CacheUtils.addAtUsers).contains("小七"));
+    }
+
+    @Test
+    public void photoPagerCountsPicturesAndATapHidesTheBars() {
+        PhotoPagerActivity a = open(PhotoPagerActivity.class, new Intent().putExtra("index", 1)
+                .putExtra("pics", new String[]{"https://p/1.jpg", "https://p/2.jpg", "https://p/3.jpg"}));
+        TextView count = (TextView) a.findViewById(R.id.count);
+        assertEquals("2/3", count.getText().toString());
+        a.mViewPager.setCurrentItem(2);
+        assertEquals("3/3", count.getText().toString());
+        a.findViewById(R.id.bottom_box).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.title_box).getVisibility());
+    }
+
+    @Test
+    public void commentSendsItsTextToThePostAddressAndAnswersOk() {
+        server.seed("/mag/circle/v1/comment/add", "{}");
+        final CommentActivity a = open(CommentActivity.class, new Intent().putExtra("postUrl", "https://www.app.example/mag/circle/v1/comment/add")
+                .putExtra("contentKey", "content").putExtra("picsKey", "pics"));
+        assertTrue(!a.send.isEnabled());
+        a.contentV.setText("好文");
+        a.send.performClick();
+        NetTest.await(a::isFinishing);
+        assertEquals("好文", server.requests("/mag/circle/v1/comment/add").get(0).get("content"));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+}

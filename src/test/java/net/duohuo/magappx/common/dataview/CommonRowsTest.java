@@ -1,0 +1,133 @@
+package net.duohuo.magappx.common.dataview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
+import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.pay.MagPayer;
+import net.duohuo.magappx.common.pay.PayInfo;
+import net.duohuo.magappx.common.pay.PayPopWindow;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonRowsTest {
+    StandInServer server;
+    Activity activity;
+    LinearLayout box;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+        activity = Robolectric.setupActivity(Activity.class);
+        box = new LinearLayout(activity);
+        box.setOrientation(LinearLayout.VERTICAL);
+        activity.setContentView(box);
+        Ioc.get(UserPreference.class).userId = 5;
+    }
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's debounced clicks take taps again.
+        ShadowLooper.idleMainLooper();
+        server.stop();
+    }
+
+    /** The page's configured blocks, as DataViewUtil builds them into the page. */
+    View block(String component) {
+        DataViewUtil.addView(box, JSON.parseArray("[" + component + "]"));
+        ShadowLooper.idleMainLooper();
+        return box.getChildAt(box.getChildCount() - 1);
+    }
+
+    @Test
+    public void bannerTakesItsStyleRatioAndOpensItsLink() {
+        View pic = block("{\"type\":\"banner\",\"style\":\"2\",\"items\":[{\"pic\":\"https://p/1.jpg\",\"link\":\"https://www.app.example/a\"}]}").findViewById(R.id.pic);
+        assertEquals(pic.getLayoutParams().width * 3 / 4, pic.getLayoutParams().height);
+        pic.performClick();
+        assertEquals("https://www.app.example/a", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void combPicStyleOneSwapsTheMiddleTilesWithTheirLinks() {
+        View block = block("{\"type\":\"comb_pic\",\"style\":1,\"items\":[{\"link\":\"https://l/0\"},{\"link\":\"https://l/1\"},{\"link\":\"https://l/2\"},{\"link\":\"https://l/3\"}]}");
+        assertEquals(View.GONE, block.findViewById(R.id.rl_second).getVisibility());
+        block.findViewById(R.id.secondPic).performClick();
+        assertEquals("https://l/2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void hotBaskApplaudMarksTheRowAndTellsTheServer() {
+        View block = block("{\"type\":\"hot_bask\",\"title\":\"热门\",\"title_show\":true,\"items\":[{\"id\":\"11\",\"user\":{\"name\":\"阿花\"},"
+                + "\"pics_arr\":[{\"tburl\":\"https://p/a.GIF\"}]}]}");
+        View row = ((RecyclerView) block.findViewById(R.id.recyclerview)).getChildAt(0);
+        assertEquals("阿花", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tag).getVisibility());
+        row.findViewById(R.id.zan).performClick();
+        NetTest.await(() -> !server.requests("/mag/circle/v1/show/contentAddApplaud").isEmpty());
+        assertEquals("11", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
+    }
+
+    @Test
+    public void commentBarApplaudCountsOnlyWhatTheServerTook() {
+        server.seed("/mag/circle/v1/show/contentAddApplaud", "{}");
+        CommentApplaudView bar = new CommentApplaudView(activity);
+        box.addView(bar.getRootView());
+        CommentInfo info = new CommentInfo();
+        info.applaudAddUrl = "https://www.app.example/mag/circle/v1/show/contentAddApplaud";
+        info.applaudKey = "content_id";
+        info.applaudValue = "3";
+        info.setApplaudCount(5);
+        bar.setData(info);
+        bar.getRootView().findViewById(R.id.applauds_icon).performClick();
+        final TextView count = (TextView) bar.getRootView().findViewById(R.id.zan_number);
+        NetTest.await(() -> "6".equals(count.getText().toString()));
+        assertTrue(info.isApplaud());
+        assertEquals("3", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
+    }
+
+    @Test
+    public void paySheetAnswersUnpaidThroughTheServer() {
+        PayInfo payInfo = new PayInfo();
+        payInfo.setOrderNum("A1");
+        PayPopWindow window = new PayPopWindow(activity, payInfo);
+        final String[] outcome = new String[1];
+        window.setPayCallBack(new MagPayer.PayCallBack() {
+            @Override
+            public void onSuccess() {
+                outcome[0] = "paid";
+            }
+
+            @Override
+            public void onFail(int code, String tip) {
+                outcome[0] = "failed";
+            }
+        });
+        window.show(activity);
+        window.getContentView().findViewById(R.id.pay_submit).performClick();
+        NetTest.await(() -> outcome[0] != null);
+        assertEquals("failed", outcome[0]);
+        assertTrue(window.isShowing());
+    }
+}
