@@ -17,13 +17,20 @@ import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.dataview.model.Pic;
 
 /**
- * A post's pictures in rows of three inside the given box (a ViewGroup). Tapping one opens the
- * photo pager at it. No pictures hide the box.
+ * A post's pictures in rows of three inside the given box (a ViewGroup), the rows as wide as
+ * width() sets (the display less 30dp unless set). Tapping one opens the photo pager at it. No
+ * pictures hide the box.
  */
 public class PicBoxDataView extends DataView<List<Pic>> {
+    int width;
 
     public PicBoxDataView(Context context, View view) {
         super(context, view);
+        width = IUtil.getDisplayWidth() - IUtil.dip2px(context, 30);
+    }
+
+    public void width(int width) {
+        this.width = width;
     }
 
     @Override
@@ -34,7 +41,7 @@ public class PicBoxDataView extends DataView<List<Pic>> {
         if (pics == null) {
             return;
         }
-        int size = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30)) / 3;
+        int size = (width - IUtil.dip2px(context, 10)) / 3;
         LinearLayout row = null;
         for (int i = 0; i < pics.size() && i < 9; i++) {
             if (i % 3 == 0) {
