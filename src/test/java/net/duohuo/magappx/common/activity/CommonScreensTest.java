@@ -64,6 +64,15 @@ public class CommonScreensTest {
     }
 
     @Test
+    public void rollingNoticeListsTheCategoryUnderItsName() {
+        server.seed("/mag/info/v3/info/infoListByCatId", "[{\"title\":\"停水通知\"}]");
+        server.envelope("/mag/info/v3/info/infoListByCatId", "catName", "公告");
+        final RollingNoticeActivity a = open(RollingNoticeActivity.class, new Intent().putExtra("cat_id", "3"));
+        NetTest.await(() -> "公告".equals(a.getNavigator().getTitle()));
+        assertEquals("3", server.requests("/mag/info/v3/info/infoListByCatId").get(0).get("cat_id"));
+    }
+
+    @Test
     public void mentionPickerHandsBackTheTappedFanAndRemembersIt() {
         server.seed("/mag/user/v1/UserNotify/myFansList", "[{\"userId\":7,\"name\":\"小七\"}]");
         final AtFansActivity a = open(AtFansActivity.class, new Intent());

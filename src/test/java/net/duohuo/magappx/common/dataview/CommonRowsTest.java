@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,18 @@ public class CommonRowsTest {
         NetTest.await(() -> "6".equals(count.getText().toString()));
         assertTrue(info.isApplaud());
         assertEquals("3", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
+    }
+
+    @Test
+    public void purchaseStaysLockedWhileTheServerAnswersUnpaid() {
+        PurchaseDataView paywall = new PurchaseDataView(activity);
+        box.addView(paywall.getRootView());
+        paywall.setData(JSON.parseObject("{\"id\":\"8\",\"price\":\"9.9\",\"buy_url\":\"https://www.app.example/api/content/v1/buyContent\"}"));
+        assertEquals("购买 ¥9.9", ((TextView) paywall.getRootView().findViewById(R.id.purchase)).getText().toString());
+        paywall.getRootView().findViewById(R.id.purchase).performClick();
+        NetTest.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("8", server.requests("/api/content/v1/buyContent").get(0).get("id"));
+        assertEquals(View.VISIBLE, paywall.getRootView().getVisibility());
     }
 
     @Test
