@@ -10,6 +10,7 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.chat.bean.ServiceChatBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +45,16 @@ public class MessagesTest {
         Wait.click(letter.chatBottomSend);
         Wait.until(() -> server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").size() == 1);
         assertEquals("好的", server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0).get("content"));
+    }
 
+    @Test
+    public void serviceChatSortsByTimeAndSends() {
+        ServiceChatActivity service = open(ServiceChatActivity.class, "name", "客服");
+        Wait.until(() -> service.mailChatLv.getAdapter().getCount() > 1);
+        assertEquals("订单有问题", ((ServiceChatBean) service.mailChatLv.getAdapter().getItem(service.mailChatLv.getHeaderViewsCount())).getMessage());
+        service.mailChatEt.setText("谢谢");
+        Wait.click(service.chatBottomSend);
+        Wait.until(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
     }
 
     @Test

@@ -1,0 +1,36 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import net.duohuo.magappx.chat.view.ListSlideView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.duohuo.magapp.R;
+
+/**
+ * Binds the chat applications list.
+ */
+public class ChatApplyActivity_ViewBinding<T extends ChatApplyActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ChatApplyActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.listSlideView = Utils.findRequiredViewAsType(source, R.id.listSlideView, "field 'listSlideView'", ListSlideView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listSlideView = null;
+
+    this.target = null;
+  }
+}
