@@ -23,7 +23,7 @@ public class CardView extends DataView<Card> {
     TextView desV;
     @BindView(net.duohuo.core.R.id.time)
     TextView timeV;
-    @BindView(R.id.num)
+    @BindView(R.id.count)
     TextView numV;
 
     public CardView(Context context) {

@@ -23,7 +23,7 @@ public class TicketView extends DataView<Ticket> {
     TextView desV;
     @BindView(net.duohuo.core.R.id.time)
     TextView timeV;
-    @BindView(R.id.num)
+    @BindView(R.id.count)
     TextView numV;
 
     public TicketView(Context context) {

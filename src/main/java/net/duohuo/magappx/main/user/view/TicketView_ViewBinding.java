@@ -24,7 +24,7 @@ public class TicketView_ViewBinding<T extends TicketView> implements Unbinder {
     target.nameV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.name, "field 'nameV'", TextView.class);
     target.desV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.des, "field 'desV'", TextView.class);
     target.timeV = Utils.findRequiredViewAsType(source, net.duohuo.core.R.id.time, "field 'timeV'", TextView.class);
-    target.numV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.num, "field 'numV'", TextView.class);
+    target.numV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.count, "field 'numV'", TextView.class);
   }
 
   @Override
