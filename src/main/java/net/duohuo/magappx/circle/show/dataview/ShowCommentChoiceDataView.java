@@ -97,8 +97,8 @@ public class ShowCommentChoiceDataView extends DataView {
 
     }
     /**
-     * Highlights the hot tab and greys the order tab. It also sets isAsc to false, so the next
-     * order click flips it back to true.
+     * Highlights the hot tab, greys the order tab and reports hot. It also sets isAsc to false, so
+     * the next order click flips it back to true.
      */
     @OnClick(R.id.hotlayout)
     public void onSelectHot(){
@@ -109,6 +109,7 @@ public class ShowCommentChoiceDataView extends DataView {
         this.orderV.setText("最早");
         this.ordericonV.setImageResource(R.drawable.icon_down_n);
         this.isAsc = false;
+        this.isHot = true;
         if (commentChoiceCallback != null){
             commentChoiceCallback.isHot(this.isHot);
         }
