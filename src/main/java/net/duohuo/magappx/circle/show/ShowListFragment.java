@@ -10,15 +10,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.net.Result;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.show.dataview.ShowListHeadTab;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.indextab.TabFragment;
 import net.duohuo.magappx.main.login.UserApi;
@@ -85,11 +91,17 @@ public class ShowListFragment extends TabFragment {
     }
 
     /**
-     * Lists the tab's posts from its own address.
+     * Lists the tab's posts from its own address, each shown by its type's row.
      */
     void load(int tab) {
         adapter = new DataPageAdapter(getActivity(), apis[tab], "show_item");
         adapter.param("circle_id", circleId);
+        adapter.setDataBuilder(new DataPage.DataBuilder() {
+            @Override
+            public List buildList(Result result, int page) {
+                return result.success() ? TypeBean.parseList(result.getList().toJSONString(), ShowItem.class) : null;
+            }
+        });
         adapter.next();
         listview.setAdapter(adapter);
     }
