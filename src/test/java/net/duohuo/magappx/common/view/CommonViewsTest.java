@@ -90,7 +90,10 @@ public class CommonViewsTest {
     @Test
     public void circleTabHeadHighlightsTappedTab() {
         CircleTabHeadView head = new CircleTabHeadView(activity);
+        // attached, so ButterKnife's click debouncing can re-enable clicks (it posts to the view)
+        activity.setContentView(head);
         head.findViewById(R.id.layout2).performClick();
+        ShadowLooper.idleMainLooper();
         int link = activity.getResources().getColor(R.color.link);
         assertEquals(link, ((TextView) head.findViewById(R.id.title2)).getCurrentTextColor());
         assertTrue(link != ((TextView) head.findViewById(R.id.title1)).getCurrentTextColor());
