@@ -45,6 +45,8 @@ public class ToolDataView extends DataView<ToolItem> implements View.OnClickList
 
     @Override
     public void bindView(ToolItem data) {
+        // Every view showing this item redraws when it changes (deleteIconClick).
+        data.registerDataChangeCallBack(this);
         textV.setText(data.title);
         icon.loadView(data.pic, R.color.image_def);
 
