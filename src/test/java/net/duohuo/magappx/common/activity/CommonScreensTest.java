@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.util.CacheUtils;
 
 import org.junit.After;
@@ -70,6 +77,29 @@ public class CommonScreensTest {
         final RollingNoticeActivity a = open(RollingNoticeActivity.class, new Intent().putExtra("cat_id", "3"));
         NetTest.await(() -> "公告".equals(a.getNavigator().getTitle()));
         assertEquals("3", server.requests("/mag/info/v3/info/infoListByCatId").get(0).get("cat_id"));
+    }
+
+    @Test
+    public void textSizeChoiceIsKeptForTheNextVisit() {
+        TextSizeShowActivity a = open(TextSizeShowActivity.class, new Intent());
+        a.sizeBar.setProgress(3);
+        assertEquals(20f * a.getResources().getDisplayMetrics().scaledDensity, a.previewV.getTextSize(), 0.01);
+        assertEquals(3, new AppPreference().textSize);
+    }
+
+    @Test
+    public void imageZoomShrinksThePictureIntoTopath() throws Exception {
+        File src = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.png");
+        try (FileOutputStream out = new FileOutputStream(src)) {
+            Bitmap.createBitmap(3000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File to = new File(src.getParent(), "small.jpg");
+        ImageZoomActivity a = open(ImageZoomActivity.class, new Intent().putExtra("file", src.getPath()).putExtra("topath", to.getPath()).putExtra("compress", "30"));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(to.getPath(), o);
+        assertEquals(750, o.outWidth);
     }
 
     @Test

@@ -17,6 +17,9 @@ import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.comp.share.Collect;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.pay.MagPayer;
 import net.duohuo.magappx.common.pay.PayInfo;
 import net.duohuo.magappx.common.pay.PayPopWindow;
@@ -118,6 +121,23 @@ public class CommonRowsTest {
         NetTest.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("8", server.requests("/api/content/v1/buyContent").get(0).get("id"));
         assertEquals(View.VISIBLE, paywall.getRootView().getVisibility());
+    }
+
+    @Test
+    public void shareSheetCollectsTheItemAndOffersDeleteOnlyWhenAdded() {
+        server.seed("/mag/user/v1/User/userCollectAdd", "{}");
+        SharePopWindow window = new SharePopWindow(activity);
+        Share share = new Share();
+        share.url = "https://www.app.example/t/1";
+        Collect collect = new Collect();
+        collect.setTitle("嘿嘿");
+        window.setShare(share);
+        window.setCollect(collect);
+        window.show(activity);
+        assertEquals(View.GONE, window.getContentView().findViewById(R.id.share_delete).getVisibility());
+        window.getContentView().findViewById(R.id.share_collect).performClick();
+        NetTest.await(() -> !server.requests("/mag/user/v1/User/userCollectAdd").isEmpty());
+        assertEquals("嘿嘿", server.requests("/mag/user/v1/User/userCollectAdd").get(0).get("title"));
     }
 
     @Test
