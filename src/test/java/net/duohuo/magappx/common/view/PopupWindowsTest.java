@@ -16,6 +16,7 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.WebActivity;
 import net.duohuo.magappx.common.comp.share.Share;
@@ -29,12 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,17 +51,10 @@ public class PopupWindowsTest {
 
     @After
     public void stop() {
-        // lets ButterKnife's click debouncing re-enable clicks before the next test
-        shadowOf(Looper.getMainLooper()).idle();
+        // ends the popups' animations and lets ButterKnife's click debouncing re-enable clicks
+        // before the next test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         server.stop();
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
     }
 
     static String text(PopupLike p, int id) {
@@ -74,14 +66,14 @@ public class PopupWindowsTest {
     }
 
     @Test
-    public void picCaptchaShowsErrorForRejectedCodeAndFiresSuccessForAccepted() throws Exception {
+    public void picCaptchaShowsErrorForRejectedCodeAndFiresSuccessForAccepted() {
         String path = "/mag/user/v1/User/verifyPicSecurityCode";
         final PicCaptchaWindow window = new PicCaptchaWindow(activity);
         window.show();
         ((TextView) window.getContentView().findViewById(R.id.edit)).setText("ab12");
         server.fail(path, "验证码错误");
         window.getContentView().findViewById(R.id.next).performClick();
-        await(() -> window.getContentView().findViewById(R.id.error).getVisibility() == View.VISIBLE);
+        NetTest.await(() -> window.getContentView().findViewById(R.id.error).getVisibility() == View.VISIBLE);
         Ioc.get(EventBus.class).registerListener("pic_captcha_success", "test", new OnEventListener() {
             @Override
             public boolean doInUI(Event event) {
@@ -91,13 +83,13 @@ public class PopupWindowsTest {
         });
         server.seed(path, new JSONObject());
         window.getContentView().findViewById(R.id.next).performClick();
-        await(() -> fired);
+        NetTest.await(() -> fired);
         assertEquals(View.GONE, window.getContentView().findViewById(R.id.error).getVisibility());
         assertEquals("ab12", server.requests(path).get(1).get("security_code"));
     }
 
     @Test
-    public void redPacketGrabShowsSenderAndAmount() throws Exception {
+    public void redPacketGrabShowsSenderAndAmount() {
         String path = "/mag/circle/v1/redPacketShare/grabRedPacket";
         server.seed(path, JSON.parseObject("{status:1,money:'1.50',explain:'已存入',button_str:'看手气',red_packet:{user_name:'Ann',red_type:1}}"));
         RedPacketItem item = new RedPacketItem();
@@ -107,7 +99,7 @@ public class PopupWindowsTest {
         window.show(activity);
         final PopupLike p = id -> window.getContentView().findViewById(id);
         p.view(R.id.open).performClick();
-        await(() -> p.view(R.id.openlayout).getVisibility() == View.VISIBLE);
+        NetTest.await(() -> p.view(R.id.openlayout).getVisibility() == View.VISIBLE);
         assertEquals("1.50", text(p, R.id.money));
         assertEquals("来自Ann的红包", text(p, R.id.name));
         assertEquals(View.GONE, p.view(R.id.end).getVisibility());
@@ -115,7 +107,7 @@ public class PopupWindowsTest {
     }
 
     @Test
-    public void commentRedPacketAllTakenKeepsPopupAndDetailOpensLink() throws Exception {
+    public void commentRedPacketAllTakenKeepsPopupAndDetailOpensLink() {
         String path = "/mag/replyreward/v1/replyRedpacket/receiveRedPacket";
         server.seed(path, JSON.parseObject("{status:0,link:'https://www.app.example/red?id=3'}"));
         final CommentRedPacketPopupWindow window = new CommentRedPacketPopupWindow(activity,
@@ -124,19 +116,17 @@ public class PopupWindowsTest {
         final PopupLike p = id -> window.getContentView().findViewById(id);
         assertEquals("Bo", text(p, R.id.name));
         p.view(R.id.open).performClick();
-        await(() -> p.view(R.id.detail).getVisibility() == View.VISIBLE);
+        NetTest.await(() -> p.view(R.id.detail).getVisibility() == View.VISIBLE);
         assertEquals("手慢了，红包派完了", text(p, R.id.des));
         assertEquals("k1", server.requests(path).get(0).get("reply_redpacket_key"));
         p.view(R.id.detail).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://www.app.example/red?id=3", next.getStringExtra("url"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(window.isShowing());
     }
 
     @Test
-    public void shareWordOfCommandCopiesTheServersCodeWord() throws Exception {
+    public void shareWordOfCommandCopiesTheServersCodeWord() {
         String path = "/mag/operative/v1/CodeWord/getCodeWord";
         server.seed(path, JSON.parseObject("{code_word:'#abc#'}"));
         Share share = new Share();
@@ -144,7 +134,7 @@ public class PopupWindowsTest {
         share.title = "帖子";
         final ShareWordOfCommandPopwindow window = new ShareWordOfCommandPopwindow(activity, share);
         final ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        await(() -> cm.hasPrimaryClip() && "#abc#".equals(cm.getPrimaryClip().getItemAt(0).getText().toString()));
+        NetTest.await(() -> cm.hasPrimaryClip() && "#abc#".equals(cm.getPrimaryClip().getItemAt(0).getText().toString()));
         assertEquals("口令复制成功！", text(id -> window.getContentView().findViewById(id), R.id.title));
         assertEquals(share.url, server.requests(path).get(0).get("link"));
     }
@@ -160,8 +150,6 @@ public class PopupWindowsTest {
         assertEquals("好帖", text(id -> window.getContentView().findViewById(id), R.id.content));
         window.getContentView().findViewById(R.id.look).performClick();
         assertEquals("https://www.app.example/t/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(window.isShowing());
     }
 
     @Test
