@@ -4,6 +4,7 @@ import static net.duohuo.core.net.NetTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static net.duohuo.magappx.main.user.Taps.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,13 +13,16 @@ import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
@@ -29,6 +33,7 @@ public class PhoneCodeTest {
     @After
     public void tearDown() {
         server.stop();
+        new UserApi(null).logout();
     }
 
     @Test
@@ -54,6 +59,33 @@ public class PhoneCodeTest {
         list.performItemClick(null, 2, 0);
         assertEquals("日本", shadowOf(screen).getResultIntent().getStringExtra("country"));
         assertEquals("81", shadowOf(screen).getResultIntent().getStringExtra("region"));
+    }
+
+    @Test
+    public void phoneSignUpNeedsTheAgreementThenTheCodeSignsIn() {
+        RegisterPhoneActivity screen = Robolectric.buildActivity(RegisterPhoneActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.phone)).setText("13800000000");
+        tap(screen.findViewById(R.id.login));
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.iv_check).performClick();
+        tap(screen.findViewById(R.id.login));
+        final ShadowActivity shadow = shadowOf(screen);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadow.peekNextStartedActivityForResult() != null;
+            }
+        });
+        ShadowActivity.IntentForResult code = shadow.getNextStartedActivityForResult();
+        assertEquals(ValidatePhoneCodeActivity.class.getName(), code.intent.getComponent().getClassName());
+        assertEquals("13800000000", code.intent.getStringExtra("phone"));
+        shadow.receiveResult(code.intent, Activity.RESULT_OK, new Intent().putExtra("code", "1234"));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ioc.get(UserPreference.class).getUserId() == 8;
+            }
+        });
+        assertEquals("1234", server.requests("/mag/user/v1/user/register").get(0).get("code"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -11,16 +11,15 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import net.duohuo.core.dataview.DataView;
-import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.user.model.InterestSearchUserItem;
 
 /**
  * One row of the tag list: the group's title on its first row, then up to three tags, each opening
- * its link. The list hands its rows over as TypeBeans holding an InterestSearchUserItem.
+ * its link.
  */
-public class InterestSearchUserDataView extends DataView<TypeBean> {
+public class InterestSearchUserDataView extends DataView<InterestSearchUserItem> {
     @BindView(net.duohuo.core.R.id.title)
     TextView titleV;
     @BindViews({R.id.tag1, R.id.tag2, R.id.tag3})
@@ -32,8 +31,7 @@ public class InterestSearchUserDataView extends DataView<TypeBean> {
     }
 
     @Override
-    public void bindView(TypeBean bean) {
-        InterestSearchUserItem data = (InterestSearchUserItem) bean.getData();
+    public void bindView(InterestSearchUserItem data) {
         titleV.setVisibility(TextUtils.isEmpty(data.getTitle()) ? View.GONE : View.VISIBLE);
         titleV.setText(data.getTitle());
         for (int i = 0; i < tagVs.length; i++) {
@@ -45,10 +43,9 @@ public class InterestSearchUserDataView extends DataView<TypeBean> {
 
     @OnClick({R.id.tag1, R.id.tag2, R.id.tag3})
     public void tagClick(View view) {
-        InterestSearchUserItem data = (InterestSearchUserItem) getData().getData();
         for (int i = 0; i < tagVs.length; i++) {
-            if (tagVs[i] == view && i < data.getItem().size()) {
-                UrlScheme.toUrl(context, data.getItem().get(i).getLink());
+            if (tagVs[i] == view && i < getData().getItem().size()) {
+                UrlScheme.toUrl(context, getData().getItem().get(i).getLink());
             }
         }
     }
