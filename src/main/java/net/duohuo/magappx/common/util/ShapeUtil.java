@@ -10,9 +10,13 @@ import android.view.View;
 public class ShapeUtil {
 
     public static void shapeRect(View view, int radius, String color) {
+        shapeRect(view, radius, Color.parseColor(color));
+    }
+
+    public static void shapeRect(View view, int radius, int color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(radius);
-        drawable.setColor(Color.parseColor(color));
+        drawable.setColor(color);
         view.setBackground(drawable);
     }
 
