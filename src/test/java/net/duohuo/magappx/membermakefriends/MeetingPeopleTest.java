@@ -1,0 +1,228 @@
+package net.duohuo.magappx.membermakefriends;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.makefriends.MakeFriendsActivity;
+import net.duohuo.magappx.makefriends.SayHelloActivity;
+import net.duohuo.magappx.membermakefriends.dataview.MeetRankListViewHolder;
+import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
+import net.duohuo.magappx.membermakefriends.popuview.FriendIndexPopupWindow;
+import net.duohuo.magappx.membermakefriends.popuview.IndexRunIntoSbPopwindow;
+import net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import server.StandInServer;
+
+import static net.duohuo.magappx.chat.Wait.until;
+import static net.duohuo.magappx.video.Screens.click;
+import static net.duohuo.magappx.video.Screens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeetingPeopleTest {
+    StandInServer server;
+
+    @Before
+    public void serve() {
+        server = StandInServer.start();
+        Ioc.get(SiteConfig.class).update(JSON.parseObject("{\"make_friends_domain\":\"https://meet.app.example/\"}"));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    Callable<Boolean> shown(final View view) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return view.getVisibility() == View.VISIBLE;
+            }
+        };
+    }
+
+    Callable<Boolean> sent(final String path) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return !server.requests(path).isEmpty();
+            }
+        };
+    }
+
+    @Test
+    public void sayHelloShowsThePriceAndTheGreetingStaysBehindPayment() throws Exception {
+        final SayHelloActivity hello = open(SayHelloActivity.class, "userId", "7");
+        final TextView price = hello.findViewById(R.id.connect);
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return price.getText().toString().contains("10金币") && "小美的资料".equals(hello.getNavigator().getTitle());
+            }
+        });
+        click(hello.findViewById(R.id.topay));
+        until(sent("/mag/addon/v1/friend/payHiPair"));
+        assertEquals("7", server.requests("/mag/addon/v1/friend/payHiPair").get(0).get("user_id"));
+        assertEquals(View.GONE, hello.findViewById(R.id.pair_success).getVisibility());
+    }
+
+    @Test
+    public void datingHomeShowsCardsAndAMutualLikePairs() throws Exception {
+        MakeFriendsActivity home = open(MakeFriendsActivity.class);
+        until(shown(home.findViewById(R.id.recycler)));
+        click(home.findViewById(R.id.like));
+        until(shown(home.findViewById(R.id.pair_success)));
+        assertEquals("7", server.requests("/mag/addon/v1/friend/saveLike").get(0).get("user_id"));
+        click(home.findViewById(R.id.hi));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SayHelloActivity.class.getName(), next.getComponent().getClassName());
+        click(home.findViewById(R.id.continue_chat));
+        click(home.findViewById(R.id.dislike));
+        assertTrue(home.findViewById(R.id.default_page).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void meetCardsLikeTheTopCardAndShowThePairBox() throws Exception {
+        IndexRunIntoSbActivity meet = open(IndexRunIntoSbActivity.class);
+        until(shown(meet.findViewById(R.id.card_box)));
+        click(meet.findViewById(R.id.unlike));
+        click(meet.findViewById(R.id.superlike));
+        until(shown(meet.findViewById(R.id.pair_box)));
+        assertEquals("-1", server.requests("/api/meet/v1/toEncounterOperation").get(0).get("type"));
+        assertEquals("8", server.requests("/api/meet/v1/toEncounterOperation").get(1).get("user_id"));
+        assertEquals(View.VISIBLE, meet.findViewById(R.id.no_card_box).getVisibility());
+    }
+
+    @Test
+    public void meetTabAsksSignedOutUsersToSignInAndShowsCardsToOthers() throws Exception {
+        Ioc.get(UserPreference.class).userId = 0;
+        IndexRunIntoSbFragment tab = new IndexRunIntoSbFragment();
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.login_box).getVisibility());
+        Ioc.get(UserPreference.class).userId = 5;
+        tab.onLoginClick();
+        until(shown(tab.getView().findViewById(R.id.card_box)));
+        click(tab.getView().findViewById(R.id.like));
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof MeetMatchingPopwindow;
+            }
+        });
+    }
+
+    @Test
+    public void aPersonsPageShowsTheirDetailsAndALikeThatMatches() throws Exception {
+        FriendIndexActivity page = open(FriendIndexActivity.class, "userId", "7", "picUrl", "https://www.app.example/p/7a.jpg");
+        until(shown(page.findViewById(R.id.menu_view)));
+        assertEquals("小美", page.getNavigator().getTitle());
+        assertEquals("年龄：24", ((android.widget.ListView) page.findViewById(R.id.listview)).getAdapter().getItem(0));
+        click(page.findViewById(R.id.like));
+        until(shown(page.findViewById(R.id.pair_box)));
+        click(page.findViewById(R.id.navi_action));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof FriendIndexPopupWindow);
+    }
+
+    @Test
+    public void profileEditingSavesTheNicknameFromTheAboutMeScreen() throws Exception {
+        MeetEditInfoActivity edit = open(MeetEditInfoActivity.class);
+        final TextView nick = edit.findViewById(R.id.nick_name_value);
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return "大明".equals(nick.getText().toString());
+            }
+        });
+        click(edit.findViewById(R.id.nick_name_box));
+        Intent about = shadowOf(edit).getNextStartedActivity();
+        assertEquals("1", about.getStringExtra("type"));
+        shadowOf(edit).receiveResult(about, Activity.RESULT_OK, new Intent().putExtra("data", "明明"));
+        until(sent("/api/meet/v1/saveMakeFriendInfo"));
+        assertEquals("明明", server.requests("/api/meet/v1/saveMakeFriendInfo").get(0).get("nickname"));
+    }
+
+    @Test
+    public void aboutMeRefusesOverlongTextAndReturnsWhatWasTyped() {
+        FriendAboutMeActivity about = open(FriendAboutMeActivity.class, "text", "hi", "type", "2");
+        TextView text = about.findViewById(R.id.edit_text);
+        text.setText(new String(new char[501]).replace('\0', 'a'));
+        about.findViewById(R.id.navi_action_text).performClick();
+        assertEquals("字数超出限制", ShadowToast.getTextOfLatestToast());
+        assertFalse(about.isFinishing());
+        text.setText("你好");
+        about.findViewById(R.id.navi_action_text).performClick();
+        assertEquals("你好", shadowOf(about).getResultIntent().getStringExtra("data"));
+    }
+
+    @Test
+    public void privacyTogglesNeedThePrivilegeAndPostAllFiveValues() throws Exception {
+        FriendPrivacySettingActivity none = open(FriendPrivacySettingActivity.class, "info",
+                "{\"is_have_privacy_set\":\"-1\",\"buy_member_url\":\"https://www.app.example/vip\",\"privacy_set_tips\":{\"is_jump_url\":\"1\"}}");
+        ToggleButton distance = none.findViewById(R.id.distance);
+        distance.performClick();
+        assertFalse(distance.isChecked());
+        IndexRunIntoSbPopwindow prompt = (IndexRunIntoSbPopwindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(prompt.getContentView().findViewById(net.duohuo.core.R.id.text));
+        assertEquals("https://www.app.example/vip", shadowOf(none).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(none.isFinishing());
+        FriendPrivacySettingActivity member = open(FriendPrivacySettingActivity.class, "info", "{\"is_have_privacy_set\":\"1\",\"is_meet_hide\":\"1\"}");
+        member.findViewById(R.id.distance).performClick();
+        until(sent("/api/meet/v1/savePrivacySet"));
+        assertEquals("1", server.requests("/api/meet/v1/savePrivacySet").get(0).get("is_hide_distance"));
+        assertEquals("1", server.requests("/api/meet/v1/savePrivacySet").get(0).get("is_meet_hide"));
+        member.finish();
+        JSONObject back = JSON.parseObject(shadowOf(member).getResultIntent().getStringExtra("data"));
+        assertEquals("1", back.getString("is_hide_distance"));
+    }
+
+    @Test
+    public void pairScreenRefusesAnEmptyMessageAndClosesAfterSending() throws Exception {
+        final MeetPairSuccessActivity pair = open(MeetPairSuccessActivity.class, "userId", "7", "picUrl", "");
+        click(pair.findViewById(R.id.pair_send_msg));
+        assertEquals("消息不可为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) pair.findViewById(R.id.pair_edit_text)).setText("你好");
+        click(pair.findViewById(R.id.pair_send_msg));
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return pair.isFinishing();
+            }
+        });
+    }
+
+    @Test
+    public void rankRowHeartLikesAndAMatchOpensThePairScreen() throws Exception {
+        final Activity host = Robolectric.setupActivity(FragmentActivity.class);
+        MeetRankListViewHolder row = new MeetRankListViewHolder(host);
+        row.setData(JSON.parseObject("{\"user_id\":\"7\",\"nickname\":\"小美\",\"pic\":\"\"}"));
+        click(row.getRootView().findViewById(R.id.iv_love_option));
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(host).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals(MeetPairSuccessActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(row.getRootView().findViewById(R.id.iv_love_option).isSelected());
+    }
+}
