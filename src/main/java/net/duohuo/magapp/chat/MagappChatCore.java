@@ -36,10 +36,10 @@ public class MagappChatCore {
     private final LoginService loginService = new LoginService();
     private final ConversationService conversationService = new ConversationService();
     private final Map<String, MagappChatConversation.OnSendCallback> pending = new LinkedHashMap<>();
-    private Socket socket;
-    private String userId;
-    private LoginStateCallback loginCallback;
-    private long lastPong;
+    private volatile Socket socket;
+    private volatile String userId;
+    private volatile LoginStateCallback loginCallback;
+    private volatile long lastPong;
 
     public static synchronized MagappChatCore getInstance() {
         if (instance == null) {
@@ -119,7 +119,7 @@ public class MagappChatCore {
         }
     }
 
-    private void close() {
+    private synchronized void close() {
         userId = null;
         try {
             if (socket != null) socket.close();
@@ -187,27 +187,34 @@ public class MagappChatCore {
             }
         } catch (Exception e) {
         }
-        if (s == socket) {
+        synchronized (this) {
+            if (s != socket) {
+                return;
+            }
             close();
-            loginAnswer(-1, "连接已断开");
         }
+        loginAnswer(-1, "连接已断开");
     }
 
     public class LoginService {
         /**
          * Connects (again) and logs in as userId with token.
          */
-        public void login(final String userId, final String token, LoginStateCallback callback) {
-            loginCallback = callback;
+        public void login(final String userId, final String token, final LoginStateCallback callback) {
             io.execute(new Runnable() {
                 @Override
                 public void run() {
-                    close();
+                    synchronized (MagappChatCore.this) {
+                        close();
+                        loginCallback = callback;
+                    }
                     String server = System.getProperty("magapp.chat.server", DEFAULT_SERVER);
                     int colon = server.lastIndexOf(':');
                     try {
                         final Socket s = new Socket(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
-                        socket = s;
+                        synchronized (MagappChatCore.this) {
+                            socket = s;
+                        }
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
