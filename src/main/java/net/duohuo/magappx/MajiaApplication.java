@@ -6,7 +6,9 @@ import android.os.Build;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 
 import okhttp3.CookieJar;
@@ -29,5 +31,7 @@ public class MajiaApplication extends Application {
             SoLoader.setInTestMode();
         }
         Fresco.initialize(this);
+        // the rows of the mixed lists, by the items' type
+        BeanAdapter.registerType("circle_sort_item", CircleSortItemDataView.class);
     }
 }

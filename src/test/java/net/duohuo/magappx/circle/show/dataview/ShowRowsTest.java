@@ -1,0 +1,98 @@
+package net.duohuo.magappx.circle.show.dataview;
+
+import static net.duohuo.magappx.circle.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.circle.model.CircleItem;
+import net.duohuo.magappx.circle.show.NewPostSquareActivity;
+import net.duohuo.magappx.circle.show.model.AnimateItem;
+import net.duohuo.magappx.circle.show.model.InitiatorItem;
+import net.duohuo.magappx.circle.show.model.ShowDetail;
+import net.duohuo.magappx.circle.show.model.ShowMember;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowRowsTest {
+    Activity activity = Robolectric.setupActivity(NewPostSquareActivity.class);
+    StandInServer server = StandInServer.start();
+    List<String> calls = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    ShowCommentChoiceDataView.CommentChoiceCallback record() {
+        return new ShowCommentChoiceDataView.CommentChoiceCallback() {
+            public void isPoster(boolean isPoster) { calls.add("poster " + isPoster); }
+            public void isHot(boolean isHot) { calls.add("hot " + isHot); }
+            public void order(boolean isAsc) { calls.add("asc " + isAsc); }
+        };
+    }
+
+    @Test
+    public void commentBarsReportFiltersAndFlipOrder() {
+        ShowCommentChoiceDataView bar = new ShowCommentChoiceDataView(activity);
+        bar.setCommentChoiceCallback(record());
+        bar.setData("video");
+        assertEquals(View.INVISIBLE, bar.getRootView().findViewById(R.id.poster).getVisibility());
+        tap(bar.getRootView().findViewById(R.id.poster));
+        tap(bar.getRootView().findViewById(R.id.hotlayout));
+        tap(bar.getRootView().findViewById(R.id.orderlayout));
+        assertEquals("[poster true, hot true, asc true]", calls.toString());
+        assertEquals("最早", text(bar.getRootView(), R.id.order));
+        ShowCommentDetailChoiceDataView detail = new ShowCommentDetailChoiceDataView(activity);
+        detail.setData("x");
+        assertEquals(View.INVISIBLE, detail.getRootView().findViewById(R.id.hot).getVisibility());
+        tap(detail.getRootView().findViewById(R.id.orderlayout));
+        assertEquals("最新", text(detail.getRootView(), R.id.order));
+    }
+
+    @Test
+    public void circleCardOpensCircleAndHidesWithoutOne() {
+        ShowDetailHeadCircleDataView card = new ShowDetailHeadCircleDataView(activity);
+        card.setData(JSON.parseObject("{name:'摄影圈',des:'拍',link:'https://www.app.example/c?id=7'}", CircleItem.class));
+        assertEquals("摄影圈", text(card.getRootView(), R.id.title));
+        tap(card.getRootView().findViewById(R.id.item));
+        assertEquals("https://www.app.example/c?id=7", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        card.setData(null);
+        assertEquals(View.GONE, card.getRootView().findViewById(R.id.circle_box).getVisibility());
+    }
+
+    @Test
+    public void headTabsKeepGivenTabsAndReportTappedOne() {
+        ShowListHeadTab tabs = new ShowListHeadTab(activity, "最新", "最热");
+        tabs.setOnTabChangeListener(position -> calls.add("tab " + position));
+        ViewGroup row = (ViewGroup) tabs.getTabs();
+        assertEquals(2, row.getChildCount());
+        tap(((ViewGroup) row.getChildAt(1)).getChildAt(0));
+        assertEquals("[tab 1]", calls.toString());
+        assertEquals(View.VISIBLE, ((ViewGroup) row.getChildAt(1)).getChildAt(1).getVisibility());
+        assertEquals(View.INVISIBLE, ((ViewGroup) row.getChildAt(0)).getChildAt(1).getVisibility());
+    }
+}
