@@ -88,7 +88,8 @@ public class CommonViewsTest {
     }
 
     @Test
-    public void circleTabHeadHighlightsTappedTab() {
+    public void circleTabHeadHighlightsTappedTab() throws Exception {
+        PopupWindowsTest.enableClicks();
         CircleTabHeadView head = new CircleTabHeadView(activity);
         // attached, so ButterKnife's click debouncing can re-enable clicks (it posts to the view)
         activity.setContentView(head);

@@ -22,6 +22,8 @@ import net.duohuo.magappx.WebActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.model.RedPacketItem;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import server.StandInServer;
@@ -43,8 +46,16 @@ public class PopupWindowsTest {
     Activity activity;
     boolean fired;
 
+    /** Clears ButterKnife's click debouncing, which an earlier test may have left off. */
+    static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     @Before
-    public void start() {
+    public void start() throws Exception {
+        enableClicks();
         server = StandInServer.start();
         activity = Robolectric.setupActivity(Activity.class);
     }
