@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static net.duohuo.magappx.main.user.Taps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +42,6 @@ public class CommonScreensTest {
 
     @After
     public void tearDown() {
-        // Lets ButterKnife's debounced clicks take taps again.
-        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
@@ -56,7 +54,7 @@ public class CommonScreensTest {
         ErrorActivity a = open(ErrorActivity.class, new Intent().putExtra("errorTips", "内容已删除"));
         assertEquals("出错了", a.getNavigator().getTitle());
         assertEquals("内容已删除", ((TextView) a.findViewById(R.id.error_tips)).getText().toString());
-        a.findViewById(R.id.navi_back).performClick();
+        tap(a.findViewById(R.id.navi_back));
         assertTrue(a.isFinishing());
     }
 
@@ -108,7 +106,7 @@ public class CommonScreensTest {
         final AtFansActivity a = open(AtFansActivity.class, new Intent());
         final ListView list = a.listview;
         NetTest.await(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertTrue(a.isFinishing());
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("小七", result.getStringExtra("atName"));
@@ -124,7 +122,7 @@ public class CommonScreensTest {
         assertEquals("2/3", count.getText().toString());
         a.mViewPager.setCurrentItem(2);
         assertEquals("3/3", count.getText().toString());
-        a.findViewById(R.id.bottom_box).performClick();
+        tap(a.findViewById(R.id.bottom_box));
         assertEquals(View.GONE, a.findViewById(R.id.title_box).getVisibility());
     }
 
@@ -135,7 +133,7 @@ public class CommonScreensTest {
                 .putExtra("contentKey", "content").putExtra("picsKey", "pics"));
         assertTrue(!a.send.isEnabled());
         a.contentV.setText("好文");
-        a.send.performClick();
+        tap(a.send);
         NetTest.await(a::isFinishing);
         assertEquals("好文", server.requests("/mag/circle/v1/comment/add").get(0).get("content"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

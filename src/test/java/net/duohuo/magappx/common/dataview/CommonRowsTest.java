@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.dataview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static net.duohuo.magappx.main.user.Taps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,8 +54,6 @@ public class CommonRowsTest {
 
     @After
     public void tearDown() {
-        // Lets ButterKnife's debounced clicks take taps again.
-        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
@@ -69,7 +68,7 @@ public class CommonRowsTest {
     public void bannerTakesItsStyleRatioAndOpensItsLink() {
         View pic = block("{\"type\":\"banner\",\"style\":\"2\",\"items\":[{\"pic\":\"https://p/1.jpg\",\"link\":\"https://www.app.example/a\"}]}").findViewById(R.id.pic);
         assertEquals(pic.getLayoutParams().width * 3 / 4, pic.getLayoutParams().height);
-        pic.performClick();
+        tap(pic);
         assertEquals("https://www.app.example/a", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
@@ -77,7 +76,7 @@ public class CommonRowsTest {
     public void combPicStyleOneSwapsTheMiddleTilesWithTheirLinks() {
         View block = block("{\"type\":\"comb_pic\",\"style\":1,\"items\":[{\"link\":\"https://l/0\"},{\"link\":\"https://l/1\"},{\"link\":\"https://l/2\"},{\"link\":\"https://l/3\"}]}");
         assertEquals(View.GONE, block.findViewById(R.id.rl_second).getVisibility());
-        block.findViewById(R.id.secondPic).performClick();
+        tap(block.findViewById(R.id.secondPic));
         assertEquals("https://l/2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
@@ -88,7 +87,7 @@ public class CommonRowsTest {
         View row = ((RecyclerView) block.findViewById(R.id.recyclerview)).getChildAt(0);
         assertEquals("阿花", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tag).getVisibility());
-        row.findViewById(R.id.zan).performClick();
+        tap(row.findViewById(R.id.zan));
         NetTest.await(() -> !server.requests("/mag/circle/v1/show/contentAddApplaud").isEmpty());
         assertEquals("11", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
     }
@@ -104,7 +103,7 @@ public class CommonRowsTest {
         info.applaudValue = "3";
         info.setApplaudCount(5);
         bar.setData(info);
-        bar.getRootView().findViewById(R.id.applauds_icon).performClick();
+        tap(bar.getRootView().findViewById(R.id.applauds_icon));
         final TextView count = (TextView) bar.getRootView().findViewById(R.id.zan_number);
         NetTest.await(() -> "6".equals(count.getText().toString()));
         assertTrue(info.isApplaud());
@@ -117,7 +116,7 @@ public class CommonRowsTest {
         box.addView(paywall.getRootView());
         paywall.setData(JSON.parseObject("{\"id\":\"8\",\"price\":\"9.9\",\"buy_url\":\"https://www.app.example/api/content/v1/buyContent\"}"));
         assertEquals("购买 ¥9.9", ((TextView) paywall.getRootView().findViewById(R.id.purchase)).getText().toString());
-        paywall.getRootView().findViewById(R.id.purchase).performClick();
+        tap(paywall.getRootView().findViewById(R.id.purchase));
         NetTest.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("8", server.requests("/api/content/v1/buyContent").get(0).get("id"));
         assertEquals(View.VISIBLE, paywall.getRootView().getVisibility());
@@ -135,7 +134,7 @@ public class CommonRowsTest {
         window.setCollect(collect);
         window.show(activity);
         assertEquals(View.GONE, window.getContentView().findViewById(R.id.share_delete).getVisibility());
-        window.getContentView().findViewById(R.id.share_collect).performClick();
+        tap(window.getContentView().findViewById(R.id.share_collect));
         NetTest.await(() -> !server.requests("/mag/user/v1/User/userCollectAdd").isEmpty());
         assertEquals("嘿嘿", server.requests("/mag/user/v1/User/userCollectAdd").get(0).get("title"));
     }
@@ -158,7 +157,7 @@ public class CommonRowsTest {
             }
         });
         window.show(activity);
-        window.getContentView().findViewById(R.id.pay_submit).performClick();
+        tap(window.getContentView().findViewById(R.id.pay_submit));
         NetTest.await(() -> outcome[0] != null);
         assertEquals("failed", outcome[0]);
         assertTrue(window.isShowing());
