@@ -80,4 +80,47 @@ public class ColumnRowsTest {
         click(row.applaudsIconV);
         NetTest.await(() -> server.requests("/api/v1/applaud/cancelApplaud").size() == 1);
     }
+
+    @Test
+    public void textCourseStaysBehindItsPurchaseUntilPaid() {
+        Ioc.get(UserPreference.class).userId = 5;
+        server.seed("/api/content/v1/buyContent", new JSONObject());
+        SpecialColumnTextHeadDataView head = new SpecialColumnTextHeadDataView(activity);
+        final int[] refreshed = {0};
+        head.setBuyRefreshCallback(() -> refreshed[0]++);
+        head.setData(JSON.parseObject("{\"id\":\"12\",\"has_buy\":-1,\"price_str\":\"¥3\",\"buy_type\":\"content\"}"));
+        assertEquals(View.VISIBLE, head.buyLayoutV.getVisibility());
+        assertEquals("¥3", head.buyDesV.getText().toString());
+        click(head.getRootView().findViewById(R.id.buy));
+        NetTest.await(() -> server.requests("/api/content/v1/buyContent").size() == 1);
+        assertEquals("12", server.requests("/api/content/v1/buyContent").get(0).get("id"));
+        assertEquals(0, refreshed[0]);
+        server.setPaid(true);
+        click(head.getRootView().findViewById(R.id.buy));
+        NetTest.await(() -> refreshed[0] == 1);
+    }
+
+    @Test
+    public void boughtAudioCourseSwitchesToItsNextAudio() {
+        SpecialColumVoiceHeadDataView head = new SpecialColumVoiceHeadDataView(activity);
+        head.setData(JSON.parseObject("{\"has_buy\":-1,\"price_str\":\"¥5\"}"));
+        assertEquals(View.GONE, head.playLayoutV.getVisibility());
+        head.setData(JSON.parseObject("{\"has_buy\":1,\"audio_around\":{\"pre_id\":\"\",\"suf_id\":\"14\"}}"));
+        assertEquals(View.VISIBLE, head.playLayoutV.getVisibility());
+        assertEquals(false, head.upV.isClickable());
+        final String[] id = {null};
+        head.setOnchangeMusicListener(i -> id[0] = i);
+        click(head.upV);
+        assertEquals(null, id[0]);
+        click(head.nextIconV);
+        assertEquals("14", id[0]);
+    }
+
+    @Test
+    public void videoTitleNameOpensAuthorHome() {
+        ColumnVideoTitleDataView title = new ColumnVideoTitleDataView(activity);
+        title.setData(JSON.parseObject("{\"title\":\"第一讲\",\"user\":{\"name\":\"老王\",\"user_id\":\"8\"}}"));
+        click(title.nameV);
+        assertEquals("8", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
+    }
 }

@@ -51,4 +51,30 @@ public class VideoRowsTest {
         click(row.getRootView().findViewById(R.id.item));
         assertEquals("https://www.app.example/video/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
+
+    @Test
+    public void albumRowOpensItsAlbum() {
+        AllVideoAlbumDataView row = new AllVideoAlbumDataView(activity);
+        row.setData(JSON.parseObject("{\"album_id\":3,\"title\":\"纪录片\"}", net.duohuo.magappx.video.model.AllVideoAlbumItem.class));
+        click(row.getRootView().findViewById(R.id.item));
+        android.content.Intent it = shadowOf(activity).getNextStartedActivity();
+        assertEquals("3", it.getStringExtra("albumId"));
+        assertEquals("纪录片", it.getStringExtra("title"));
+    }
+
+    @Test
+    public void toolBarOpensSearchAndOffersRecordingOnlyWithACircle() {
+        VideoToolsDataView bar = new VideoToolsDataView(activity);
+        assertEquals(View.GONE, bar.getRootView().findViewById(R.id.recode).getVisibility());
+        click(bar.getRootView().findViewById(R.id.search));
+        assertEquals(net.duohuo.magappx.video.VideoSearchActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        net.duohuo.core.ioc.Ioc.get(net.duohuo.magappx.SiteConfig.class).jump_to_circle = "{\"id\":\"9\",\"name\":\"短视频\"}";
+        net.duohuo.core.ioc.Ioc.get(net.duohuo.magappx.main.login.model.UserPreference.class).userId = 5;
+        VideoToolsDataView withCircle = new VideoToolsDataView(activity);
+        click(withCircle.getRootView().findViewById(R.id.recode));
+        org.robolectric.shadows.ShadowActivity.IntentForResult post = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(4099, post.requestCode);
+        assertEquals("9", post.intent.getStringExtra("circle_id"));
+    }
 }
