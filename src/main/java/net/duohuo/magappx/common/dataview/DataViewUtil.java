@@ -9,10 +9,11 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.magappx.common.dataview.model.BannerItem;
 import net.duohuo.magappx.common.dataview.model.CombPicItem;
 import net.duohuo.magappx.common.dataview.model.RecommendHotBaskItem;
+import net.duohuo.magappx.common.dataview.model.RecommendTopicItem;
 
 /**
  * Builds the blocks a page's configuration lists (each {"type": ..., with the block's fields})
- * and adds them to a container in order. Types: banner, comb_pic, hot_bask; an
+ * and adds them to a container in order. Types: banner, comb_pic, hot_bask, topic_grid; an
  * unknown type is skipped.
  */
 public class DataViewUtil {
@@ -36,6 +37,9 @@ public class DataViewUtil {
             } else if ("hot_bask".equals(type)) {
                 dataView = new RecommendHotBaskDataView(layout.getContext());
                 data = component.toJavaObject(RecommendHotBaskItem.class);
+            } else if ("topic_grid".equals(type)) {
+                dataView = new RecommendTopicGridDataView(layout.getContext());
+                data = component.toJavaObject(RecommendTopicItem.class);
             } else {
                 continue;
             }

@@ -93,6 +93,17 @@ public class CommonRowsTest {
     }
 
     @Test
+    public void topicGridShowsUpToThreeTopicsAndOpensTheTappedOne() {
+        View block = block("{\"type\":\"topic_grid\",\"circle_ids\":\"4\",\"items\":[{\"name\":\"晒娃\",\"link\":\"https://t/1\"},"
+                + "{\"name\":\"美食\",\"link\":\"https://t/2\"},{\"name\":\"旅行\"},{\"name\":\"多余\"}]}");
+        assertEquals("#旅行#", ((TextView) block.findViewById(R.id.topic3)).getText().toString());
+        tap(block.findViewById(R.id.topic2));
+        assertEquals("https://t/2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        tap(block.findViewById(R.id.topic_more));
+        assertEquals("4", shadowOf(activity).getNextStartedActivity().getStringExtra("circleId"));
+    }
+
+    @Test
     public void commentBarApplaudCountsOnlyWhatTheServerTook() {
         server.seed("/mag/circle/v1/show/contentAddApplaud", "{}");
         CommentApplaudView bar = new CommentApplaudView(activity);
