@@ -2,6 +2,7 @@ package net.duohuo.magappx.more;
 
 import static net.duohuo.magappx.video.Screens.click;
 import static net.duohuo.magappx.video.Screens.open;
+import static net.duohuo.magappx.video.Screens.scheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +44,14 @@ public class SearchScreensTest {
 
     @Test
     public void hotWordSearchesAndIsKeptInHistory() {
-        final IndexSearchActivity a = open(IndexSearchActivity.class);
+        final IndexSearchActivity a = scheme("search");
         final ViewGroup words = (ViewGroup) a.hotSearchWordDataView.getRootView().findViewById(R.id.container);
         NetTest.await(() -> words.getChildCount() == 2);
         assertEquals(1, ((ViewGroup) a.indexSearchDataView.getRootView().findViewById(R.id.container)).getChildCount());
         words.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, a.webView.getVisibility());
         assertTrue(shadowOf(a.webView).getLastLoadedUrl().startsWith(SEEK + "?keywords=招聘&circle_tab="));
-        IndexSearchActivity b = open(IndexSearchActivity.class);
+        IndexSearchActivity b = scheme("search");
         ViewGroup history = (ViewGroup) b.hotSearchHistoryDataView.getRootView().findViewById(R.id.container);
         assertEquals("招聘", ((TextView) history.getChildAt(0)).getText().toString());
     }

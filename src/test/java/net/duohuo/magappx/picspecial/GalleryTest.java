@@ -1,7 +1,7 @@
 package net.duohuo.magappx.picspecial;
 
 import static net.duohuo.magappx.video.Screens.click;
-import static net.duohuo.magappx.video.Screens.open;
+import static net.duohuo.magappx.video.Screens.scheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +41,7 @@ public class GalleryTest {
 
     @Test
     public void albumShowsItsInfoAndPairsOfGalleries() {
-        final PicSpecialDetailActivity a = open(PicSpecialDetailActivity.class, "albumId", "4");
+        final PicSpecialDetailActivity a = scheme("galleryAlbum?albumId=4");
         NetTest.await(() -> a.adapter.getCount() == 2);
         assertEquals("4", server.requests("/mag/info/v1/pics/albumDetail").get(0).get("album_id"));
         assertEquals("城市影像", a.titleV.getText().toString());
@@ -62,7 +62,7 @@ public class GalleryTest {
     @Test
     public void photosPageThroughAndLike() {
         Ioc.get(UserPreference.class).userId = 5;
-        final PhotosActivity a = open(PhotosActivity.class, "galleryId", "5");
+        final PhotosActivity a = scheme("gallery?galleryId=5");
         NetTest.await(() -> a.data != null);
         assertEquals("1", a.photoIndexV.getText().toString());
         assertEquals("/2", a.photoTotalV.getText().toString());
@@ -77,7 +77,7 @@ public class GalleryTest {
     @Test
     public void vipGalleryShowsOnlyTheVipBox() {
         server.seed("/mag/info/v1/pics/picsDetail", JSON.parseObject("{\"need_vip\":1,\"pics\":[{\"url\":\"u\"}]}"));
-        final PhotosActivity a = open(PhotosActivity.class, "galleryId", "6");
+        final PhotosActivity a = scheme("gallery?galleryId=6");
         NetTest.await(() -> a.data != null);
         assertEquals(View.VISIBLE, a.vipBoxV.getVisibility());
         assertEquals(0, a.viewPager.getAdapter().getCount());

@@ -11,6 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
+import net.duohuo.magappx.UrlScheme;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +23,19 @@ public class Screens {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), c);
         for (int i = 0; i < extras.length; i += 2) it.putExtra(extras[i], extras[i + 1]);
         return Robolectric.buildActivity(c, it).setup().get();
+    }
+
+    /** Opens the screen of an app link, "name?query", through UrlScheme as the app does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T scheme(String link) {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        UrlScheme.toUrl(host, UrlScheme.appcode + "://" + link);
+        Intent it = shadowOf(host).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(it.getComponent().getClassName()), it).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 package net.duohuo.magappx.video;
 
 import static net.duohuo.magappx.video.Screens.click;
-import static net.duohuo.magappx.video.Screens.open;
+import static net.duohuo.magappx.video.Screens.scheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +47,7 @@ public class VideoDetailAndShotTest {
 
     @Test
     public void unboughtVideoStaysBehindPayBoxAfterItsTrial() {
-        final VideoDetailActivity a = open(VideoDetailActivity.class, "contentId", "7");
+        final VideoDetailActivity a = scheme("videoContent?contentId=7");
         NetTest.await(() -> a.data != null);
         assertEquals("7", server.requests(DETAIL).get(0).get("content_id"));
         assertEquals(View.VISIBLE, a.videoPayBoxV.getVisibility());
@@ -63,7 +63,7 @@ public class VideoDetailAndShotTest {
     @Test
     public void boughtVideoPlaysAtOnce() {
         server.seed(DETAIL, JSON.parseObject("{\"has_buy\":1,\"video_url\":\"https://www.app.example/8.mp4\"}"));
-        final VideoDetailActivity a = open(VideoDetailActivity.class, "contentId", "8");
+        final VideoDetailActivity a = scheme("videoContent?contentId=8");
         NetTest.await(() -> a.data != null);
         assertTrue(a.playing);
         assertEquals("https://www.app.example/8.mp4", a.videoView.getVideoPath());
@@ -72,7 +72,7 @@ public class VideoDetailAndShotTest {
 
     @Test
     public void recordedSectionsGoToPreviewAndItsResultToCaller() {
-        ShotVideoActivity a = open(ShotVideoActivity.class);
+        ShotVideoActivity a = scheme("seniorShortVideo");
         click(a.findViewById(R.id.video_shot_icon_suspend));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         click(a.findViewById(R.id.video_shot_icon_suspend));

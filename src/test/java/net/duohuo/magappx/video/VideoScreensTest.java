@@ -2,6 +2,7 @@ package net.duohuo.magappx.video;
 
 import static net.duohuo.magappx.video.Screens.click;
 import static net.duohuo.magappx.video.Screens.open;
+import static net.duohuo.magappx.video.Screens.scheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class VideoScreensTest {
 
     @Test
     public void searchSendsKeywordsAndListsMatches() {
-        final VideoSearchActivity a = open(VideoSearchActivity.class);
+        final VideoSearchActivity a = scheme("videoSearch");
         NetTest.await(() -> a.adapter.getCount() == 2);
         ((EditText) a.findViewById(R.id.short_search_edit)).setText("夜景");
         click(a.findViewById(R.id.short_search_cancel));
