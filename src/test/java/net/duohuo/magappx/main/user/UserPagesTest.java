@@ -1,0 +1,120 @@
+package net.duohuo.magappx.main.user;
+
+import static net.duohuo.core.net.NetTest.await;
+import static net.duohuo.magappx.main.user.Taps.sent;
+import static net.duohuo.magappx.main.user.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.concurrent.Callable;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserPagesTest {
+    StandInServer server = StandInServer.start();
+
+    @After
+    public void tearDown() {
+        server.stop();
+        new UserApi(null).logout();
+    }
+
+    static Callable<Boolean> shows(final View view, final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(((TextView) view).getText().toString());
+            }
+        };
+    }
+
+    static View firstRow(Activity screen, int id) {
+        return firstRowOf((ListView) screen.findViewById(id));
+    }
+
+    @Test
+    public void otherUsersHomeFollowsAndOpensTheChat() {
+        Ioc.get(UserPreference.class).userId = 7;
+        UserHomeActivity screen = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("userId", "9")).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.edit_layout).getVisibility());
+        View row = ((ViewGroup) screen.findViewById(R.id.content_frame)).getChildAt(0);
+        assertEquals("周末去爬山", ((TextView) firstRowOf((ListView) row).findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        tap(screen.findViewById(R.id.attention));
+        await(shows(screen.findViewById(R.id.attention_text), "已关注"));
+        tap(screen.findViewById(R.id.chat_layout));
+        await(sent(server, "/mag/user/v1/User/checkChat"));
+        final Activity home = screen;
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(home).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals("9", shadowOf(home).getNextStartedActivity().getStringExtra("uid"));
+    }
+
+    /** The first row the list's own adapter shows, once loaded (header rows aside). */
+    static View firstRowOf(final ListView list) {
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && rows(list).getCount() > 0;
+            }
+        });
+        return rows(list).getView(0, null, list);
+    }
+
+    static ListAdapter rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    @Test
+    public void profileShowsTheUserAndSavesThePickedSex() {
+        UserDetailActivity screen = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
+        await(shows(screen.findViewById(R.id.name), "小明"));
+        assertEquals("男", ((TextView) screen.findViewById(R.id.sex)).getText().toString());
+        tap(screen.findViewById(R.id.sex_line));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) sheet.getContentView().findViewById(R.id.items)).getChildAt(1).performClick();
+        await(shows(screen.findViewById(R.id.sex), "女"));
+        assertEquals("2", server.requests("/mag/user/v1/user/updateUser").get(0).get("sex"));
+    }
+
+    @Test
+    public void friendTimelineListsTheUsersPosts() {
+        Activity screen = Robolectric.buildActivity(FriendDynamicActivity.class, new Intent().putExtra("userId", "9")).setup().get();
+        View row = firstRow(screen, R.id.listview);
+        assertEquals("周末去爬山", ((TextView) row.findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        assertEquals("12阅读·2评论", ((TextView) row.findViewById(R.id.comment_count)).getText().toString());
+        assertEquals("9", server.requests("/mag/user/v1/User/userActivityPage").get(0).get("user_id"));
+    }
+
+    @Test
+    public void forumContentShowsPostsThenReplies() {
+        Activity screen = Robolectric.buildActivity(UserForumContentActivity.class).setup().get();
+        assertEquals("我的第一帖", ((TextView) firstRow(screen, R.id.listview).findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        tap(screen.findViewById(R.id.show_layout));
+        await(sent(server, "/mag/user/v1/User/userReplyList"));
+        View reply = firstRow(screen, R.id.listview);
+        assertEquals("同去", ((TextView) reply.findViewById(R.id.content)).getText().toString());
+    }
+}
