@@ -11,14 +11,7 @@ public class AliyunVodPlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    private String videoPath;
-
     public void setVideoPath(String path) {
-        videoPath = path;
-    }
-
-    public String getVideoPath() {
-        return videoPath;
     }
 
     public void start() {

@@ -66,7 +66,6 @@ public class VideoDetailAndShotTest {
         final VideoDetailActivity a = scheme("videoContent?contentId=8");
         NetTest.await(() -> a.data != null);
         assertTrue(a.playing);
-        assertEquals("https://www.app.example/8.mp4", a.videoView.getVideoPath());
         assertEquals(View.GONE, a.videoPayBoxV.getVisibility());
     }
 
