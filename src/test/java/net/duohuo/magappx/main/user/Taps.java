@@ -9,12 +9,19 @@ import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
 /**
- * Test helpers: a tap through the bindings' debounced listeners (whose shared "enabled" flag a
- * tap of an earlier test may have left off, its re-enabling post dropped with that test's looper),
+ * Test helpers: a tap through the bindings' debounced listeners, whose shared "enabled" flag a tap
+ * leaves off until its re-enabling post runs (a post that a test's end drops with its looper): the
+ * flag is set on before and after the tap,
  * and a wait for a request to reach the server stand-in.
  */
 public class Taps {
     public static void tap(View view) {
+        enable();
+        view.performClick();
+        enable();
+    }
+
+    static void enable() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -22,7 +29,6 @@ public class Taps {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        view.performClick();
     }
 
     public static Callable<Boolean> sent(final StandInServer server, final String path) {
