@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoRecorder;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
-import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -37,9 +36,6 @@ import net.duohuo.magappx.video.videorecord.view.FocusIndicator;
 public class ShotVideoActivity extends MagBaseActivity {
     static final long MAX_MS = 15000;
     static final int CODE_PREVIEW = 1, CODE_ALBUM = 2, CODE_TRANSCODE = 3;
-
-    @Extra
-    String uploadType;
 
     @BindView(R.id.delete_video)
     View mDeleteBtn;
