@@ -7,8 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.List;
+
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.net.Result;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 
 /**
  * A paged list from a URL for a RecyclerView: the paging and the rows (DataViews by the items'
@@ -19,6 +24,13 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public MagRecycleAdapter(Context context, String url) {
         pageAdapter = new DataPageAdapter(context, url, "show_item");
+        // the items are show posts, each shown by its type's row
+        pageAdapter.setDataBuilder(new DataPage.DataBuilder() {
+            @Override
+            public List buildList(Result result, int page) {
+                return result.success() ? TypeBean.parseList(result.getList().toJSONString(), ShowItem.class) : null;
+            }
+        });
         pageAdapter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {

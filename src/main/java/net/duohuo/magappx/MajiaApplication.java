@@ -9,6 +9,9 @@ import com.facebook.soloader.SoLoader;
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowCircleVideoDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 
 import okhttp3.CookieJar;
@@ -33,5 +36,8 @@ public class MajiaApplication extends Application {
         Fresco.initialize(this);
         // the rows of the mixed lists, by the items' type
         BeanAdapter.registerType("circle_sort_item", CircleSortItemDataView.class);
+        BeanAdapter.registerType("show_item", ShowItemDataView.class);
+        BeanAdapter.registerType("pintu", ShowJigsawViewHolder.class);
+        BeanAdapter.registerType("show_waterfally", ShowCircleVideoDataView.class);
     }
 }

@@ -60,4 +60,54 @@ public class BusinessScreensTest {
         ViewGroup top = (ViewGroup) info.findViewById(R.id.show_top);
         assertEquals("加入圈子", ((TextView) top.getChildAt(1).findViewById(R.id.join_text)).getText().toString());
     }
+
+    @Test
+    public void homepageLoadsMerchantAndLikesIt() {
+        Ioc.get(UserPreference.class).userId = 5;
+        server.seed("/mag/user/v1/Merchant/addLike", "{}");
+        BusinessHomepageActivity home = open(BusinessHomepageActivity.class, "userId", "41");
+        NetTest.await(() -> "街角咖啡".equals(text(home, R.id.store_name)));
+        assertEquals("5喜欢", text(home, R.id.click_count));
+        tap(home.findViewById(R.id.like_view));
+        NetTest.await(() -> "6喜欢".equals(text(home, R.id.click_count)));
+        assertEquals("41", server.requests("/mag/user/v1/Merchant/addLike").get(0).get("user_id"));
+    }
+
+    @Test
+    public void homeShopShowsOfferedLabelsAndOpensShop() {
+        BusinessHomepageActivity home = open(BusinessHomepageActivity.class, "userId", "41");
+        NetTest.await(() -> "街角咖啡外卖".equals(text(home, R.id.shop_name)));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.coupon).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.promotion).getVisibility());
+        tap(home.findViewById(R.id.order));
+        assertEquals("https://www.app.example/shop?id=41", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    ViewGroup merchants(BusinessListActivity list) {
+        ViewGroup listView = (ViewGroup) list.findViewById(R.id.listview);
+        NetTest.await(() -> list.adapter.getCount() == 2);
+        return (ViewGroup) list.adapter.getView(0, null, listView);
+    }
+
+    @Test
+    public void businessCircleListsItsMerchantsAndOpensDetails() {
+        BusinessListActivity list = open(BusinessListActivity.class, "circleId", "7");
+        merchants(list);
+        tap(list.findViewById(R.id.navi_action_third));
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals("7", details.getStringExtra("circle_id"));
+        assertEquals("0", details.getStringExtra("type_share"));
+    }
+
+    @Test
+    public void merchantRowShowsTagsAndOpensBusinessHome() {
+        BusinessListActivity list = open(BusinessListActivity.class, "circleId", "7");
+        ViewGroup row = merchants(list);
+        assertEquals("12喜欢", ((TextView) row.findViewById(R.id.like)).getText().toString());
+        assertEquals(2, ((ViewGroup) row.findViewById(R.id.topic_flow_layout)).getChildCount());
+        tap(row.findViewById(R.id.merchantLayout));
+        Intent home = shadowOf(list).getNextStartedActivity();
+        assertEquals("41", home.getStringExtra("userId"));
+        assertEquals("1", home.getStringExtra("openBusinessHome"));
+    }
 }

@@ -65,4 +65,13 @@ public class CircleRowsTest {
         NetTest.await(() -> server.requests("/mag/circle/v1/show/circleAttention").size() == 1);
         assertEquals("7", server.requests("/mag/circle/v1/show/circleAttention").get(0).get("circle_id"));
     }
+
+    @Test
+    public void praiseRowShowsBadgeAndOpensUserHome() {
+        PraiseDataView row = new PraiseDataView(activity);
+        row.setData(JSON.parseObject("{user_id:'31',user:{name:'阿青',cert_pic_url:'https://img.app.example/c.png'}}", PraiseItem.class));
+        assertEquals(View.VISIBLE, row.getRootView().findViewById(R.id.head_tag).getVisibility());
+        tap(row.getRootView().findViewById(R.id.item_member));
+        assertEquals("31", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
+    }
 }

@@ -50,6 +50,37 @@ public class ShowPostRowsTest {
     }
 
     @Test
+    public void postFoldsLongTextListsCommentsAndApplauds() {
+        server.seed("/mag/circle/v1/show/contentAddApplaud", "{}");
+        ShowItemDataView row = new ShowItemDataView(activity);
+        String longText = new String(new char[120]).replace('\0', '字');
+        row.setData(item("{id:'501',content:'" + longText + "',comment_count:6,comments:[{user_name:'小明',content:'好'},{user_name:'阿青',content:'赞'}]}"));
+        View root = row.getRootView();
+        tap(root.findViewById(R.id.content_more));
+        assertEquals("收起", text(root, R.id.content_more));
+        assertEquals(View.GONE, root.findViewById(R.id.third_comment).getVisibility());
+        assertEquals("查看全部6条评论", text(root, R.id.comment_more));
+        tap(root.findViewById(R.id.thumbs_view));
+        NetTest.await(() -> "1".equals(text(root, R.id.thumbs_num)));
+        assertEquals("501", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
+    }
+
+    @Test
+    public void jigsawShowsAllPicturesAndVotes() {
+        server.seed("/mag/circle/v1/show/addVote", "{}");
+        ShowJigsawViewHolder row = new ShowJigsawViewHolder(activity);
+        row.setData(item("{id:'502',pics:[{tburl:'a'},{tburl:'b'},{tburl:'c'},{tburl:'d'}],"
+                + "vote_content:{content_id:'502',title:'去哪',options:[{id:'1',title:'海边'},{id:'2',title:'山顶'}]}}"));
+        View root = row.getRootView();
+        assertEquals(View.GONE, root.findViewById(R.id.covepic).getVisibility());
+        assertEquals("+1", text(root, R.id.image_num));
+        ViewGroup options = (ViewGroup) root.findViewById(R.id.vote_options);
+        tap(options.getChildAt(1));
+        NetTest.await(() -> ((TextView) options.getChildAt(1)).getText().toString().endsWith("1票"));
+        assertEquals("2", server.requests("/mag/circle/v1/show/addVote").get(0).get("option_id"));
+    }
+
+    @Test
     public void singlePictureOfVideoPlaysIt() {
         View box = LayoutInflater.from(activity).inflate(R.layout.show_pic_box, null);
         ShowPicBoxDataView pics = new ShowPicBoxDataView(activity, box);
@@ -59,5 +90,20 @@ public class ShowPostRowsTest {
         assertEquals(View.GONE, box.findViewById(R.id.pic_layout_picboxs).getVisibility());
         tap(box.findViewById(R.id.single_pic_layout));
         assertEquals("https://video.app.example/1.mp4", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void waterfallRowShowsTwoPostsAndApplaudsTheSecond() {
+        server.seed("/mag/circle/v1/show/contentAddApplaud", "{}");
+        ShowCircleVideoDataView row = new ShowCircleVideoDataView(activity);
+        row.setData(item("{show_item:[{id:'601',content:'海边',user_id:'31'},{id:'602',content:'山顶',user_id:'32',video_url:'v.mp4'}]}"));
+        View root = row.getRootView();
+        assertEquals("山顶", text(root, R.id.des2));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.icon_play2).getVisibility());
+        tap(root.findViewById(R.id.headView_two));
+        assertEquals("32", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
+        tap(root.findViewById(R.id.applaudbox_two));
+        NetTest.await(() -> "1".equals(text(root, R.id.applauds_count_two)));
+        assertEquals("602", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
     }
 }

@@ -56,6 +56,30 @@ public class ShowRowsTest {
     }
 
     @Test
+    public void rankedUserShowsRankAndFollowsThroughServer() {
+        Ioc.get(UserPreference.class).userId = 5;
+        server.seed("/mag/user/v1/UserRelation/fansAdd", "{}");
+        AnimateDataView row = new AnimateDataView(activity);
+        row.setData(JSON.parseObject("{user_id:31,name:'阿青',applaud_count:12,reply_count:3}", AnimateItem.class));
+        assertEquals("1", text(row.getRootView(), R.id.ranking));
+        assertEquals("收到12个赞 · 3条回复", text(row.getRootView(), R.id.des));
+        tap(row.getRootView().findViewById(R.id.attention));
+        NetTest.await(() -> "已关注".equals(text(row.getRootView(), R.id.attention)));
+        assertEquals("31", server.requests("/mag/user/v1/UserRelation/fansAdd").get(0).get("user_id"));
+    }
+
+    @Test
+    public void initiatorHeadHidesWithoutDataAndFollowOnOwnEntry() {
+        Ioc.get(UserPreference.class).userId = 31;
+        AnimateHeadDataView head = new AnimateHeadDataView(activity);
+        head.setData(null);
+        assertEquals(View.GONE, head.getRootView().findViewById(R.id.label).getVisibility());
+        head.setData(JSON.parseObject("{user_id:31,name:'阿青'}", InitiatorItem.class));
+        assertEquals(View.VISIBLE, head.getRootView().findViewById(R.id.item_view).getVisibility());
+        assertEquals(View.GONE, head.getRootView().findViewById(R.id.attention).getVisibility());
+    }
+
+    @Test
     public void commentBarsReportFiltersAndFlipOrder() {
         ShowCommentChoiceDataView bar = new ShowCommentChoiceDataView(activity);
         bar.setCommentChoiceCallback(record());
@@ -85,6 +109,20 @@ public class ShowRowsTest {
     }
 
     @Test
+    public void topicHelpSpendsOneHelpThroughServer() {
+        Ioc.get(UserPreference.class).userId = 5;
+        server.seed("/mag/circle/v1/showTopicTask/assistance", "{}");
+        server.seed("/mag/circle/v1/showTopicTask/showTopicTaskList", "[{title:'分享一次'}]");
+        View view = LayoutInflater.from(activity).inflate(R.layout.show_detail_topic, null);
+        ShowDetailTopicDataView topic = new ShowDetailTopicDataView(activity, view);
+        topic.setData(JSON.parseObject("{id:'501',topic_assist_item:{topic_assistance_status:1,topic_assistance_num:1,hot_rank:{hot:'99'}}}", ShowDetail.class));
+        assertEquals("x1", text(view, R.id.help_number));
+        tap(view.findViewById(R.id.help_other));
+        NetTest.await(() -> view.findViewById(R.id.help_number).getVisibility() == View.GONE);
+        assertEquals("5", server.requests("/mag/circle/v1/showTopicTask/assistance").get(0).get("task_type"));
+    }
+
+    @Test
     public void headTabsKeepGivenTabsAndReportTappedOne() {
         ShowListHeadTab tabs = new ShowListHeadTab(activity, "最新", "最热");
         tabs.setOnTabChangeListener(position -> calls.add("tab " + position));
@@ -94,5 +132,14 @@ public class ShowRowsTest {
         assertEquals("[tab 1]", calls.toString());
         assertEquals(View.VISIBLE, ((ViewGroup) row.getChildAt(1)).getChildAt(1).getVisibility());
         assertEquals(View.INVISIBLE, ((ViewGroup) row.getChildAt(0)).getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void memberRowOpensHome() {
+        ShowMemberDataView row = new ShowMemberDataView(activity);
+        row.setData(JSON.parseObject("{user_id:31,name:'阿青'}", ShowMember.class));
+        assertEquals(View.GONE, row.getRootView().findViewById(R.id.head_tag).getVisibility());
+        tap(row.getRootView().findViewById(R.id.item_member));
+        assertEquals("31", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }
 }
