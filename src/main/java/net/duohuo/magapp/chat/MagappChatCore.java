@@ -31,7 +31,6 @@ public class MagappChatCore {
     static final String DEFAULT_SERVER = "chat.cloud.example:8282";
     private static MagappChatCore instance;
 
-    final Handler main = new Handler(Looper.getMainLooper());
     final ExecutorService io = Executors.newSingleThreadExecutor();
     private final LoginService loginService = new LoginService();
     private final ConversationService conversationService = new ConversationService();
@@ -108,6 +107,10 @@ public class MagappChatCore {
         });
     }
 
+    private static void onMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
     private boolean write(JSONObject line) {
         try {
             OutputStream out = socket.getOutputStream();
@@ -134,7 +137,7 @@ public class MagappChatCore {
             callback = pending.remove(mid);
         }
         if (callback != null) {
-            main.post(new Runnable() {
+            onMain(new Runnable() {
                 @Override
                 public void run() {
                     if (ok) callback.onSucess();
@@ -148,7 +151,7 @@ public class MagappChatCore {
         final LoginStateCallback callback = loginCallback;
         loginCallback = null;
         if (callback != null) {
-            main.post(new Runnable() {
+            onMain(new Runnable() {
                 @Override
                 public void run() {
                     if (code == 0) callback.onSuccess();
@@ -177,7 +180,7 @@ public class MagappChatCore {
                     message.setFrom(jo.getString("from"));
                     final String peer = jo.getIntValue("type") == 2 ? jo.getString("to") : jo.getString("from");
                     final int type = jo.getIntValue("type");
-                    main.post(new Runnable() {
+                    onMain(new Runnable() {
                         @Override
                         public void run() {
                             conversationService.createConversatinIfNotExist(peer, type).receive(message);

@@ -9,8 +9,18 @@ import java.util.concurrent.Callable;
  * threads), failing after five seconds; taps.
  */
 public class Wait {
-    /** A tap; the main looper runs first, since the bindings drop a tap that follows another in the same frame. */
+    /**
+     * A tap. The bindings drop a tap until the previous tap's view has run its posted re-enable,
+     * which a row view that was never attached (as in these tests) does not; the flag is reset.
+     */
     public static void click(android.view.View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         ShadowLooper.idleMainLooper();
         view.performClick();
     }

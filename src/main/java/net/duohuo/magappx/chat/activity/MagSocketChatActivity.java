@@ -47,7 +47,8 @@ public class MagSocketChatActivity extends MagBaseActivity {
         getNavigator().setTitle(getIntent().getStringExtra("name"));
         MagappChatCore core = MagappChatCore.getInstance();
         if (!core.isLogin()) {
-            core.getLoginService().login(MagappChatCore.user_prefix + Ioc.get(UserPreference.class).getUserId(), "", null);
+            UserPreference user = Ioc.get(UserPreference.class);
+            core.getLoginService().login(MagappChatCore.user_prefix + user.getUserId(), user.token, null);
         }
         conversation = core.getConversationService().createConversatinIfNotExist(id, getIntent().getBooleanExtra("group", false) ? 2 : 1);
         adapter = new ChatMessageAdapter(this, conversation);

@@ -1,0 +1,81 @@
+package net.duohuo.magappx.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.Wait;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** The chat area's list screens, opened with their schemes' extras, against the sample data. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListsTest {
+    StandInServer server = StandInServer.start();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T extends android.app.Activity> T open(Class<T> c, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void fansAndFollowsShowTheirCountsInTheTitle() {
+        FansActivity fans = open(FansActivity.class, "user_id", "3");
+        Wait.until(() -> rows(fans.listView) == 1);
+        assertEquals("粉丝(1)", fans.getNavigator().getTitle());
+        assertEquals("3", server.requests("/mag/user/v1/UserNotify/myFansList").get(0).get("user_id"));
+        FollowsActivity follows = open(FollowsActivity.class);
+        Wait.until(() -> "关注(1)".equals(follows.getNavigator().getTitle()));
+    }
+
+    @Test
+    public void chatApplicationAgreedReloadsTheList() {
+        ChatApplyActivity a = open(ChatApplyActivity.class);
+        Wait.until(() -> rows(a.listSlideView) == 2);
+        Wait.click(a.listSlideView.getChildAt(a.listSlideView.getHeaderViewsCount()).findViewById(R.id.agree));
+        Wait.until(() -> server.requests("/mag/user/v1/UserRelation/listFriendApply").size() == 2);
+        assertEquals("21", server.requests("/mag/user/v1/UserRelation/applyAgree").get(0).get("friend_id"));
+    }
+
+    @Test
+    public void contactIndexPutsOfficialAccountsFirstAndCountsInTheHeader() {
+        SearchPeopleIndexActivity a = open(SearchPeopleIndexActivity.class);
+        Wait.until(() -> rows(a.friendListView) == 2);
+        TextView section = (TextView) a.friendListView.getAdapter().getView(a.friendListView.getHeaderViewsCount(), null, a.friendListView).findViewById(R.id.section);
+        assertEquals("官方账号", section.getText().toString());
+        assertEquals("3", ((TextView) a.findViewById(R.id.fans_count)).getText().toString());
+    }
+
+    @Test
+    public void userSearchFiltersByKeyword() {
+        SearchPeopleActivity a = open(SearchPeopleActivity.class);
+        a.friendSearchEdit.setText("老李");
+        assertEquals("搜索", a.friendSearchCancel.getText().toString());
+        Wait.click(a.friendSearchCancel);
+        Wait.until(() -> rows(a.searchListView) == 1);
+        Wait.click(a.findViewById(R.id.search_clear));
+        Wait.click(a.friendSearchCancel);
+        assertEquals(true, a.isFinishing());
+    }
+}

@@ -1,0 +1,80 @@
+package net.duohuo.magappx.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.OutputStream;
+import java.net.Socket;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.openimui.chat.ChatView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ChatServerStandIn;
+import server.StandInServer;
+
+/** The chat screen (ChatView) with its messages adapter and the one-to-one chat panel. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreenTest {
+    ChatServerStandIn chat = ChatServerStandIn.start();
+    StandInServer server = StandInServer.start();
+
+    @After
+    public void stop() {
+        chat.stop();
+        server.stop();
+    }
+
+    @Test
+    public void sendsReceivesAndOpensThePanelOfThePeer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatView.class)
+                .putExtra("id", "user9").putExtra("group", false).putExtra("name", "小九");
+        MagSocketChatActivity a = Robolectric.buildActivity(ChatView.class, intent).setup().get();
+        Wait.until(() -> MagappChatCore.getInstance().isLogin());
+        a.etInputV.setText("你好");
+        Wait.click(a.findViewById(R.id.send));
+        Wait.until(() -> a.adapter.getCount() == 1);
+        assertEquals("user9", chat.messages().get(0).getString("to"));
+
+        Socket peer = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("magapp.chat.server").split(":")[1]));
+        OutputStream out = peer.getOutputStream();
+        out.write("{\"cmd\":\"login\",\"uid\":\"user9\"}\n".getBytes("UTF-8"));
+        JSONObject msg = JSONObject.parseObject("{\"cmd\":\"msg\",\"mid\":\"m1\",\"type\":1,\"body\":{\"kind\":\"text\",\"text\":\"在的\"}}");
+        msg.put("to", MagappChatCore.getInstance().getUserId());
+        out.write((msg.toJSONString() + "\n").getBytes("UTF-8"));
+        Wait.until(() -> a.adapter.getCount() == 2);
+        peer.close();
+
+        a.listV.performItemClick(null, 1, 1);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        Wait.click(panel.findViewById(R.id.panel_addBlack));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> !panel.isShowing());
+        assertEquals("9", server.requests("/mag/user/v1/User/blackAdd").get(0).get("black_id"));
+
+        Wait.click(new net.duohuo.magappx.chat.view.dialog.ChatBottomDialog(a, "user9", a.adapter).findViewById(R.id.panel_clearMsg));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> a.adapter.getCount() == 0);
+        Wait.click(a.findViewById(R.id.clear_all));
+        Wait.click(a.findViewById(R.id.shareClick));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
+    }
+}

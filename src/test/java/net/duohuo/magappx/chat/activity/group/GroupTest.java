@@ -1,0 +1,100 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.chat.activity.SendApplyActivity;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** The group screens, the member rows and the member panel. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupTest {
+    StandInServer server = StandInServer.start();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T extends android.app.Activity> T open(Class<T> c, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    @Test
+    public void detailShowsAnnouncementPlaceholderAndMembers() {
+        GroupDetailActivity a = open(GroupDetailActivity.class, "group_id", "g5");
+        Wait.until(() -> "12".equals(a.groupMembers.getText().toString()));
+        assertEquals("暂无公告", a.groupAnnouncement.getText().toString());
+        assertEquals("g5", server.requests("/mag/easemob/ChatGroups/getChatGroupInfo").get(0).get("groupid"));
+    }
+
+    @Test
+    public void infoUpdateSendsOnlyAChangeAndConfirms() {
+        GroupInforUpdateActivity a = open(GroupInforUpdateActivity.class, "id", "5");
+        Wait.until(() -> "跑步群".equals(a.groupNameV.getText().toString()));
+        Wait.click(a.findViewById(R.id.submit));
+        assertEquals("内容无变化", ShadowToast.getTextOfLatestToast());
+        a.groupDesV.setText("每周三次");
+        Wait.click(a.findViewById(R.id.submit));
+        Wait.until(a::isFinishing);
+        assertEquals("每周三次", server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").get(0).get("des"));
+        assertEquals(SendApplyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void groupListNeedsSignInThenOpensTheChat() {
+        GroupListActivity out = Robolectric.buildActivity(GroupListActivity.class).create().get();
+        assertEquals(true, out.isFinishing());
+        Ioc.get(UserPreference.class).userId = 3;
+        GroupListActivity a = open(GroupListActivity.class);
+        Wait.until(() -> a.listView.getAdapter().getCount() > 2);
+        Wait.click(a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView).findViewById(R.id.group_list_layout));
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals("g5", chat.getStringExtra("id"));
+        assertEquals(true, chat.getBooleanExtra("group", false));
+    }
+
+    @Test
+    public void managerTogglesAuditAndUnmutesAMember() {
+        GroupManageAcitivity m = open(GroupManageAcitivity.class, "need_audit", "1", "groupId", "5", "longGroupId", "g5");
+        assertEquals(true, m.applyToggleV.isChecked());
+        Wait.click(m.applyToggleV);
+        Wait.until(() -> server.requests("/mag/easemob/ChatGroups/updateGroupsAuditStatus").size() == 1);
+        assertEquals("-1", server.requests("/mag/easemob/ChatGroups/updateGroupsAuditStatus").get(0).get("status"));
+        Wait.click(m.findViewById(R.id.manage));
+        SetManagerActivity s = Robolectric.buildActivity(SetManagerActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        Wait.until(() -> s.listView.getAdapter().getCount() > 2);
+        Wait.click(s.listView.getAdapter().getView(s.listView.getHeaderViewsCount(), null, s.listView).findViewById(R.id.item));
+        Dialog panel = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog).findFirst().get();
+        View remove = panel.findViewById(R.id.panel_removeBlack);
+        Wait.until(() -> remove.getVisibility() == View.VISIBLE);
+        Wait.click(remove);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> !panel.isShowing());
+        assertEquals("51", server.requests("/mag/easemob/ChatGroups/deleteBlocksUser").get(0).get("user_id"));
+        assertEquals("g5", server.requests("/mag/easemob/ChatGroups/deleteBlocksUser").get(0).get("groupid"));
+    }
+}
