@@ -127,15 +127,20 @@ public class CommonScreensTest {
     }
 
     @Test
-    public void commentSendsItsTextToThePostAddressAndAnswersOk() {
+    public void commentUploadsItsPictureThenSendsTextAndPictureIdAndAnswersOk() throws Exception {
         server.seed("/mag/circle/v1/comment/add", "{}");
+        server.seed("/core/attachment/attachment/uploadPicNew", "{\"aid\":\"101\"}");
         final CommentActivity a = open(CommentActivity.class, new Intent().putExtra("postUrl", "https://www.app.example/mag/circle/v1/comment/add")
                 .putExtra("contentKey", "content").putExtra("picsKey", "pics"));
         assertTrue(!a.send.isEnabled());
+        File pic = File.createTempFile("pic", ".jpg");
+        a.picUploadLayout.getPaths().add(pic.getPath());
         a.contentV.setText("好文");
         tap(a.send);
         NetTest.await(a::isFinishing);
+        assertEquals(1, server.requests("/core/attachment/attachment/uploadPicNew").size());
         assertEquals("好文", server.requests("/mag/circle/v1/comment/add").get(0).get("content"));
+        assertEquals("101", server.requests("/mag/circle/v1/comment/add").get(0).get("pics"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 }

@@ -19,6 +19,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.comp.share.Collect;
+import net.duohuo.magappx.common.comp.share.ReportComp;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.pay.MagPayer;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
@@ -148,6 +150,16 @@ public class CommonRowsTest {
         tap(window.getContentView().findViewById(R.id.share_collect));
         NetTest.await(() -> !server.requests("/mag/user/v1/User/userCollectAdd").isEmpty());
         assertEquals("嘿嘿", server.requests("/mag/user/v1/User/userCollectAdd").get(0).get("title"));
+    }
+
+    @Test
+    public void reportSendsTheChosenReason() {
+        server.seed("/mag/user/v1/User/userReport", "{}");
+        new ReportComp(activity, "12").reportUser("12");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        NetTest.await(() -> !server.requests("/mag/user/v1/User/userReport").isEmpty());
+        assertEquals("12", server.requests("/mag/user/v1/User/userReport").get(0).get("user_id"));
+        assertEquals("色情", server.requests("/mag/user/v1/User/userReport").get(0).get("reason"));
     }
 
     @Test
