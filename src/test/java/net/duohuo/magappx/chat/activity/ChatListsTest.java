@@ -45,6 +45,8 @@ public class ChatListsTest {
         Wait.until(() -> rows(fans.listView) == 1);
         assertEquals("粉丝(1)", fans.getNavigator().getTitle());
         assertEquals("3", server.requests("/mag/user/v1/UserNotify/myFansList").get(0).get("user_id"));
+        Wait.click(fans.listView.getAdapter().getView(fans.listView.getHeaderViewsCount(), null, fans.listView).findViewById(R.id.fans_item));
+        assertEquals("31", shadowOf(fans).getNextStartedActivity().getStringExtra("userId"));
         FollowsActivity follows = open(FollowsActivity.class);
         Wait.until(() -> "关注(1)".equals(follows.getNavigator().getTitle()));
     }
@@ -65,6 +67,8 @@ public class ChatListsTest {
         TextView section = (TextView) a.friendListView.getAdapter().getView(a.friendListView.getHeaderViewsCount(), null, a.friendListView).findViewById(R.id.section);
         assertEquals("官方账号", section.getText().toString());
         assertEquals("3", ((TextView) a.findViewById(R.id.fans_count)).getText().toString());
+        Wait.click(a.findViewById(R.id.friend_search));
+        assertEquals(SearchPeopleActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -77,5 +81,13 @@ public class ChatListsTest {
         Wait.click(a.findViewById(R.id.search_clear));
         Wait.click(a.friendSearchCancel);
         assertEquals(true, a.isFinishing());
+    }
+
+    @Test
+    public void nearbyShowsDynamicsWithTheirDistance() {
+        NearByActivity a = open(NearByActivity.class);
+        Wait.until(() -> rows(a.listView) == 1);
+        TextView type = (TextView) a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView).findViewById(R.id.typeinfor);
+        assertEquals("距你1km", type.getText().toString());
     }
 }
