@@ -13,12 +13,17 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.dataview.model.AtFansData;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.util.CacheUtils;
 
@@ -112,6 +117,21 @@ public class CommonScreensTest {
         assertEquals("小七", result.getStringExtra("atName"));
         assertEquals("7", result.getStringExtra("atUerId"));
         assertTrue(CacheUtils.getString(a, CacheUtils.addAtUsers).contains("小七"));
+    }
+
+    @Test
+    public void mentionCacheKeepsFiveNewestFirstAndEachUserOnce() {
+        CacheUtils.putString(RuntimeEnvironment.getApplication(), CacheUtils.addAtUsers,
+                "[{\"userId\":1},{\"userId\":2},{\"userId\":3},{\"userId\":4},{\"userId\":5}]");
+        server.seed("/mag/user/v1/UserNotify/myFansList", "[{\"userId\":6,\"name\":\"六\"}]");
+        final AtFansActivity a = open(AtFansActivity.class, new Intent());
+        final ListView list = a.listview;
+        NetTest.await(() -> list.getChildCount() > 5);
+        tap(list.getChildAt(5));
+        List<AtFansData> cached = JSON.parseArray(CacheUtils.getString(a, CacheUtils.addAtUsers), AtFansData.class);
+        assertEquals(Arrays.asList(6, 1, 2, 3, 4), Arrays.asList(cached.get(0).getUserId(), cached.get(1).getUserId(),
+                cached.get(2).getUserId(), cached.get(3).getUserId(), cached.get(4).getUserId()));
+        assertEquals(5, cached.size());
     }
 
     @Test

@@ -75,6 +75,14 @@ public class CommonRowsTest {
     }
 
     @Test
+    public void bannerCustomRatioFallsBackToFourToOneWhenNotANumber() {
+        View pic = block("{\"type\":\"banner\",\"style\":\"6\",\"custom_width_ratio\":\"2.5\",\"custom_height_ratio\":\"1\",\"items\":[{}]}").findViewById(R.id.pic);
+        assertEquals(pic.getLayoutParams().width * 100 / 250, pic.getLayoutParams().height);
+        pic = block("{\"type\":\"banner\",\"style\":\"6\",\"custom_width_ratio\":\"x\",\"custom_height_ratio\":\"1\",\"items\":[{}]}").findViewById(R.id.pic);
+        assertEquals(pic.getLayoutParams().width / 4, pic.getLayoutParams().height);
+    }
+
+    @Test
     public void combPicStyleOneSwapsTheMiddleTilesWithTheirLinks() {
         View block = block("{\"type\":\"comb_pic\",\"style\":1,\"items\":[{\"link\":\"https://l/0\"},{\"link\":\"https://l/1\"},{\"link\":\"https://l/2\"},{\"link\":\"https://l/3\"}]}");
         assertEquals(View.GONE, block.findViewById(R.id.rl_second).getVisibility());
