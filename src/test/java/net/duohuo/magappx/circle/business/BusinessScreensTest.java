@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.business;
 
+import static net.duohuo.magappx.circle.Taps.open;
 import static net.duohuo.magappx.circle.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
@@ -30,21 +30,13 @@ public class BusinessScreensTest {
         server.stop();
     }
 
-    <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
     public void infoWithForumShowsHeadSubForumsAndJoinState() {
-        BusinessInfoActivity info = open(BusinessInfoActivity.class, "circle_id", "7", "fid", "3", "type_share", "1");
+        BusinessInfoActivity info = open("businessInfo?circle_id=7&fid=3&type_share=1");
         NetTest.await(() -> "美食版".equals(text(info, R.id.thread_name)));
         assertEquals(2, ((ViewGroup) info.findViewById(R.id.childs)).getChildCount());
         assertEquals(View.VISIBLE, info.findViewById(R.id.child_title).getVisibility());
@@ -54,7 +46,7 @@ public class BusinessScreensTest {
 
     @Test
     public void infoWithoutForumShowsShowCircle() {
-        BusinessInfoActivity info = open(BusinessInfoActivity.class, "circle_id", "7", "type_share", "1");
+        BusinessInfoActivity info = open("businessInfo?circle_id=7&type_share=1");
         NetTest.await(() -> "摄影圈".equals(text(info, R.id.name)));
         assertEquals(View.GONE, info.findViewById(R.id.thread_box).getVisibility());
         ViewGroup top = (ViewGroup) info.findViewById(R.id.show_top);
@@ -65,7 +57,7 @@ public class BusinessScreensTest {
     public void homepageLoadsMerchantAndLikesIt() {
         Ioc.get(UserPreference.class).userId = 5;
         server.seed("/mag/user/v1/Merchant/addLike", "{}");
-        BusinessHomepageActivity home = open(BusinessHomepageActivity.class, "userId", "41");
+        BusinessHomepageActivity home = open("userBussinessHome?userId=41");
         NetTest.await(() -> "街角咖啡".equals(text(home, R.id.store_name)));
         assertEquals("5喜欢", text(home, R.id.click_count));
         tap(home.findViewById(R.id.like_view));
@@ -75,7 +67,7 @@ public class BusinessScreensTest {
 
     @Test
     public void homeShopShowsOfferedLabelsAndOpensShop() {
-        BusinessHomepageActivity home = open(BusinessHomepageActivity.class, "userId", "41");
+        BusinessHomepageActivity home = open("userBussinessHome?userId=41");
         NetTest.await(() -> "街角咖啡外卖".equals(text(home, R.id.shop_name)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.coupon).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.promotion).getVisibility());
@@ -91,7 +83,7 @@ public class BusinessScreensTest {
 
     @Test
     public void businessCircleListsItsMerchantsAndOpensDetails() {
-        BusinessListActivity list = open(BusinessListActivity.class, "circleId", "7");
+        BusinessListActivity list = open("businessCircle?circleId=7");
         merchants(list);
         tap(list.findViewById(R.id.navi_action_third));
         Intent details = shadowOf(list).getNextStartedActivity();
@@ -101,7 +93,7 @@ public class BusinessScreensTest {
 
     @Test
     public void merchantRowShowsTagsAndOpensBusinessHome() {
-        BusinessListActivity list = open(BusinessListActivity.class, "circleId", "7");
+        BusinessListActivity list = open("businessCircle?circleId=7");
         ViewGroup row = merchants(list);
         assertEquals("12喜欢", ((TextView) row.findViewById(R.id.like)).getText().toString());
         assertEquals(2, ((ViewGroup) row.findViewById(R.id.topic_flow_layout)).getChildCount());

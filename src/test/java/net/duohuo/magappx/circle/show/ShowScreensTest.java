@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.Taps;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +35,10 @@ public class ShowScreensTest {
         server.stop();
     }
 
-    /** Shows the fragment the way the tab screen does: its link's query as string arguments. */
-    <T extends Fragment> T open(T fragment, String... args) {
+    /** Shows the fragment of a fragment scheme the way the tab screen does: the link's query as string arguments. */
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> T open(String scheme, String... args) throws Exception {
+        T fragment = (T) UrlScheme.route("urlToFragment", scheme).newInstance();
         Bundle arguments = new Bundle();
         for (int i = 0; i < args.length; i += 2) {
             arguments.putString(args[i], args[i + 1]);
@@ -49,8 +53,8 @@ public class ShowScreensTest {
     }
 
     @Test
-    public void multipleListShowsCircleHeaderAndItsPostsByStyle() {
-        ShowMultipleFragment list = open(new ShowMultipleFragment(),
+    public void multipleListShowsCircleHeaderAndItsPostsByStyle() throws Exception {
+        ShowMultipleFragment list = open("showMultiplelist",
                 "circle_basic_information", "{name:'摄影圈'}", "circle_index_config", "{basic_information:'1'}");
         NetTest.await(() -> list.adapter.getCount() == 2);
         assertEquals("摄影圈", text(list.view, R.id.name));
@@ -60,23 +64,24 @@ public class ShowScreensTest {
     }
 
     @Test
-    public void staggeredVideosListTheCircle() {
-        ShowStaggeredVideoFragment list = open(new ShowStaggeredVideoFragment(), "circle_id", "7");
+    public void staggeredVideosListTheCircle() throws Exception {
+        ShowStaggeredVideoFragment list = open("showStaggeredVideolist", "circle_id", "7");
         NetTest.await(() -> list.getRecycleAdapter().getItemCount() == 2);
         assertEquals("7", server.requests("/mag/circle/v2/show/contentVideo").get(0).get("circle_id"));
     }
 
     @Test
-    public void staggeredListSendsItsParams() {
-        ShowStaggeredVideoListFragment list = open(new ShowStaggeredVideoListFragment(),
+    public void staggeredListSendsItsParams() throws Exception {
+        ShowStaggeredVideoListFragment list = open("showStaggeredVideoListFragment",
                 "circle_id", "7", "multiple_params", "{style_type:'pintu'}");
         NetTest.await(() -> list.getRecycleAdapter().getItemCount() == 2);
         assertEquals("pintu", server.requests("/mag/circle/v1/show/contentNewv3").get(0).get("style_type"));
     }
 
     @Test
-    public void showListSwitchesToHotTab() {
-        ShowListFragment list = open(new ShowListFragment());
+    public void showListSwitchesToHotTab() throws Exception {
+        ShowListFragment list = new ShowListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         NetTest.await(() -> list.adapter.getCount() == 1);
         ViewGroup tabs = (ViewGroup) list.headTab.getTabs();
         tap(((ViewGroup) tabs.getChildAt(1)).getChildAt(0));
@@ -85,10 +90,9 @@ public class ShowScreensTest {
     }
 
     @Test
-    public void postSendsTextWithVoteAndReturnsOk() {
+    public void postSendsTextWithVoteAndReturnsOk() throws Exception {
         server.seed("/mag/circle/v1/Show/contentAdd", "{}");
-        ShowPostActivity post = Robolectric.buildActivity(ShowPostActivity.class,
-                new Intent().putExtra("circle_id", "7").putExtra("circleTitle", "摄影圈")).setup().get();
+        ShowPostActivity post = Taps.open("showPost?circle_id=7&circleTitle=摄影圈");
         assertEquals("摄影圈", text(post.findViewById(R.id.navigator_bar), R.id.navi_title));
         post.findViewById(R.id.navi_action_text).performClick();
         assertEquals(0, server.requests("/mag/circle/v1/Show/contentAdd").size());
