@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.Taps;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,17 @@ public class ShowScreensTest {
         ViewGroup parent = list.listview;
         assertEquals("今天的晚霞", text(list.adapter.getView(0, null, parent), R.id.content));
         assertNotNull(list.adapter.getView(1, null, parent).findViewById(R.id.pic_box_show));
+    }
+
+    @Test
+    public void gridStylePairsPostsAndCompletesTheLastPairWithTheNextPage() throws Exception {
+        server.seed("/mag/circle/v1/show/contentNewv3", "[{id:'1'},{id:'2'},{id:'3'},{id:'4'},{id:'5'}]");
+        ShowMultipleFragment list = open("showMultiplelist", "style_type", "grid", "multiple_params", "{step:3}");
+        NetTest.await(() -> list.adapter.getCount() == 2);
+        list.adapter.next();
+        NetTest.await(() -> list.adapter.getCount() == 3);
+        assertEquals(2, ((ShowItem) ((TypeBean) list.adapter.getItem(1)).getData()).getWetherFallyItems().size());
+        assertEquals("5", ((ShowItem) ((TypeBean) list.adapter.getItem(2)).getData()).getWetherFallyItems().get(0).getId());
     }
 
     @Test
