@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.login;
 
 import static net.duohuo.core.net.NetTest.await;
 import static net.duohuo.magappx.main.user.Taps.sent;
+import static net.duohuo.magappx.main.user.Taps.open;
 import static net.duohuo.magappx.main.user.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class LoginTest {
 
     @Test
     public void accountSignInKeepsTheUserOnceTheAgreementIsTicked() {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity screen = open(LoginActivity.class, "login");
         fill(screen, "xiaoming", "secret");
         tap(screen.findViewById(R.id.login));
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
@@ -63,7 +64,7 @@ public class LoginTest {
 
     @Test
     public void weChatFirstSignInIsRefusedByItsStandIn() {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("accountType", "weixin")).setup().get();
+        LoginActivity screen = open(LoginActivity.class, "login?accountType=weixin");
         screen.findViewById(R.id.iv_check_wxfirst).performClick();
         tap(screen.findViewById(R.id.weixin_login));
         assertEquals("授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
@@ -73,7 +74,7 @@ public class LoginTest {
 
     @Test
     public void childAccountIsAddedAndTheScreenAnswersOk() {
-        AddAccountLoginActivity screen = Robolectric.buildActivity(AddAccountLoginActivity.class).setup().get();
+        AddAccountLoginActivity screen = open(AddAccountLoginActivity.class, "addAccountLogin");
         fill(screen, "child", "pw");
         tap(screen.findViewById(R.id.login));
         waitFinished(screen);

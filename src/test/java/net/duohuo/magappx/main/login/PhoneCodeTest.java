@@ -4,6 +4,7 @@ import static net.duohuo.core.net.NetTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static net.duohuo.magappx.main.user.Taps.open;
 import static net.duohuo.magappx.main.user.Taps.tap;
 
 import android.app.Activity;
@@ -63,7 +64,7 @@ public class PhoneCodeTest {
 
     @Test
     public void phoneSignUpNeedsTheAgreementThenTheCodeSignsIn() {
-        RegisterPhoneActivity screen = Robolectric.buildActivity(RegisterPhoneActivity.class).setup().get();
+        RegisterPhoneActivity screen = open(RegisterPhoneActivity.class, "registerPhone");
         ((TextView) screen.findViewById(R.id.phone)).setText("13800000000");
         tap(screen.findViewById(R.id.login));
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
@@ -90,7 +91,7 @@ public class PhoneCodeTest {
 
     @Test
     public void weChatBindingIsRefusedBySignInAndSendsNothing() {
-        WxBindActivity screen = Robolectric.buildActivity(WxBindActivity.class).setup().get();
+        WxBindActivity screen = open(WxBindActivity.class, "wxBind");
         assertTrue(screen.isFinishing());
         assertEquals("微信授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/mag/user/v1/user/bindWx").isEmpty());

@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import static net.duohuo.core.net.NetTest.await;
 import static net.duohuo.magappx.main.user.Taps.sent;
+import static net.duohuo.magappx.main.user.Taps.open;
 import static net.duohuo.magappx.main.user.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class SettingsTest {
     @Test
     public void confirmedLogoutSignsOutHereAndOnTheServer() {
         Ioc.get(UserPreference.class).userId = 7;
-        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity screen = open(SettingActivity.class, "setting");
         tap(screen.findViewById(R.id.logout));
         confirm();
         await(sent(server, "/mag/user/v1/User/logout"));
@@ -54,7 +55,7 @@ public class SettingsTest {
 
     @Test
     public void homeVisibilityIsKeptOnceTheServerTakesIt() {
-        PrivacySettingActivity screen = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        PrivacySettingActivity screen = open(PrivacySettingActivity.class, "privacySetting");
         tap(screen.findViewById(R.id.fans_see_layout));
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -93,8 +94,7 @@ public class SettingsTest {
 
     @Test
     public void cardWalletInSelectModePicksACard() {
-        Intent intent = new Intent().putExtra("type", "select").putExtra("from", "single");
-        CardPackageActivity screen = Robolectric.buildActivity(CardPackageActivity.class, intent).setup().get();
+        CardPackageActivity screen = open(CardPackageActivity.class, "cardwallet?type=select&from=single");
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.shopping_mall_ticket).getVisibility());
         tap(screen.findViewById(R.id.card));
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user;
 
 import static net.duohuo.core.net.NetTest.await;
+import static net.duohuo.magappx.main.user.Taps.open;
 import static net.duohuo.magappx.main.user.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class UserListsTest {
 
     @Test
     public void memberCardsThenUsedCardsAndACardOpensItsPage() {
-        Activity screen = Robolectric.buildActivity(CardlistActivity.class).setup().get();
+        Activity screen = open(CardlistActivity.class, "cardlist");
         ListView list = loaded(screen, 1);
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("金卡", text(row, R.id.name));
@@ -65,8 +66,7 @@ public class UserListsTest {
     @Test
     public void tagGroupsComeInRowsOfThreeWithTheGroupTitleFirst() {
         Ioc.get(UserPreference.class).userId = 7;
-        Intent intent = new Intent().putExtra("type", "1");
-        Activity screen = Robolectric.buildActivity(InterestSearchUserActivity.class, intent).setup().get();
+        Activity screen = open(InterestSearchUserActivity.class, "findtaglist?type=1");
         ListView list = loaded(screen, 2);
         View first = list.getAdapter().getView(1, null, list);
         assertEquals("爱好", text(first, net.duohuo.core.R.id.title));

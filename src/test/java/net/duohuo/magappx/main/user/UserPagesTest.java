@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import static net.duohuo.core.net.NetTest.await;
 import static net.duohuo.magappx.main.user.Taps.sent;
+import static net.duohuo.magappx.main.user.Taps.open;
 import static net.duohuo.magappx.main.user.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,7 @@ public class UserPagesTest {
     @Test
     public void otherUsersHomeFollowsAndOpensTheChat() {
         Ioc.get(UserPreference.class).userId = 7;
-        UserHomeActivity screen = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("userId", "9")).setup().get();
+        UserHomeActivity screen = open(UserHomeActivity.class, "userHome?userId=9");
         assertEquals(View.GONE, screen.findViewById(R.id.edit_layout).getVisibility());
         View row = ((ViewGroup) screen.findViewById(R.id.content_frame)).getChildAt(0);
         assertEquals("周末去爬山", ((TextView) firstRowOf((ListView) row).findViewById(net.duohuo.core.R.id.title)).getText().toString());
@@ -101,7 +102,7 @@ public class UserPagesTest {
 
     @Test
     public void friendTimelineListsTheUsersPosts() {
-        Activity screen = Robolectric.buildActivity(FriendDynamicActivity.class, new Intent().putExtra("userId", "9")).setup().get();
+        Activity screen = open(FriendDynamicActivity.class, "friendTimeline?userId=9");
         View row = firstRow(screen, R.id.listview);
         assertEquals("周末去爬山", ((TextView) row.findViewById(net.duohuo.core.R.id.title)).getText().toString());
         assertEquals("12阅读·2评论", ((TextView) row.findViewById(R.id.comment_count)).getText().toString());
@@ -110,7 +111,7 @@ public class UserPagesTest {
 
     @Test
     public void forumContentShowsPostsThenReplies() {
-        Activity screen = Robolectric.buildActivity(UserForumContentActivity.class).setup().get();
+        Activity screen = open(UserForumContentActivity.class, "userForumPost");
         assertEquals("我的第一帖", ((TextView) firstRow(screen, R.id.listview).findViewById(net.duohuo.core.R.id.title)).getText().toString());
         tap(screen.findViewById(R.id.show_layout));
         await(sent(server, "/mag/user/v1/User/userReplyList"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static net.duohuo.magappx.main.user.Taps.sent;
+import static net.duohuo.magappx.main.user.Taps.open;
 import static net.duohuo.magappx.main.user.Taps.tap;
 
 import android.view.View;
@@ -41,7 +42,7 @@ public class UserScreensTest {
 
     @Test
     public void payCheckCodeIsRefusedWhileUnpaid() {
-        PayVerifyActivity screen = Robolectric.buildActivity(PayVerifyActivity.class).setup().get();
+        PayVerifyActivity screen = open(PayVerifyActivity.class, "payVerify");
         ((TextView) screen.findViewById(R.id.phone)).setText("13800000000");
         tap(screen.findViewById(R.id.code_get));
         await(sent(server, "/core/pay/pay/getPhoneCode"));
@@ -64,7 +65,7 @@ public class UserScreensTest {
                 return false;
             }
         });
-        final PayVerifyActivity screen = Robolectric.buildActivity(PayVerifyActivity.class).setup().get();
+        final PayVerifyActivity screen = open(PayVerifyActivity.class, "payVerify");
         ((TextView) screen.findViewById(R.id.code)).setText("1234");
         tap(screen.findViewById(R.id.to_pay));
         await(new Callable<Boolean>() {
@@ -78,7 +79,7 @@ public class UserScreensTest {
 
     @Test
     public void cardRecordListsTheSentCards() {
-        CardRecordActivity screen = Robolectric.buildActivity(CardRecordActivity.class).setup().get();
+        CardRecordActivity screen = open(CardRecordActivity.class, "cardRecord");
         final ListView list = (ListView) screen.findViewById(R.id.listview);
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -92,7 +93,7 @@ public class UserScreensTest {
 
     @Test
     public void notifySwitchesShowAndSendTheServerSettings() {
-        InfoNotificationActivity screen = Robolectric.buildActivity(InfoNotificationActivity.class).setup().get();
+        InfoNotificationActivity screen = open(InfoNotificationActivity.class, "infoNotification");
         final ToggleButton comment = (ToggleButton) screen.findViewById(R.id.comment_notify);
         await(new Callable<Boolean>() {
             public Boolean call() {
