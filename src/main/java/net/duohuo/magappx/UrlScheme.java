@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.ErrorActivity;
@@ -28,7 +29,7 @@ public class UrlScheme {
             it = new Intent(context, WebActivity.class);
             it.putExtra("url", url);
         } else {
-            Class target = route("urlToActivity", uri.getHost());
+            Class target = UrlSchemeProxy.urlToActivity(uri.getHost());
             if (target == null) {
                 it = new Intent(context, ErrorActivity.class);
                 it.putExtra("errorTips", context.getString(R.string.scheme_unknown));
@@ -48,18 +49,5 @@ public class UrlScheme {
     /** A link from the server: a path on the site is made a full address first. */
     public static void toLink(Context context, String link) {
         toUrl(context, API.fixUrl(link));
-    }
-
-    /**
-     * UrlSchemeProxy.urlToActivity or urlToFragment (map). The router, made in net.duohuo.core.build
-     * from every screen's scheme name, is found by its name, as the framework finds the generated
-     * proxies, so that this class compiles apart from all the screens.
-     */
-    public static Class route(String map, String name) {
-        try {
-            return (Class) Class.forName("net.duohuo.core.build.UrlSchemeProxy").getMethod(map, String.class).invoke(null, name);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 }

@@ -10,8 +10,12 @@ import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import android.support.v4.app.Fragment;
+
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.activity.FansActivity;
+import net.duohuo.magappx.circle.circle.CircleFragmentTree;
 import net.duohuo.magappx.common.activity.ErrorActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 
@@ -56,9 +60,22 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(3, tabs.getChildCount());
-        assertEquals("圈子", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals("广场", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals("https://meet.app.example/", Ioc.get(SiteConfig.class).make_friends_domain);
         assertEquals(8, MajiaApplication.assemblyRadius);
+        Fragment tab = launcher.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(tab instanceof CircleFragmentTree);
+        assertEquals("1", tab.getArguments().getString("type"));
+    }
+
+    @Test
+    public void schemeNameOpensItsScreenWithTheQueryAsExtras() {
+        IndexTabActivity launcher = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        UrlScheme.toUrl(launcher, UrlScheme.appcode + "://fanslist?user_id=7&action_name=fans");
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(FansActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("user_id"));
+        assertEquals("fans", next.getStringExtra("action_name"));
     }
 
     @Test

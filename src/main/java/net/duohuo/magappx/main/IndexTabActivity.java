@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 
 import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -82,7 +83,7 @@ public class IndexTabActivity extends MagBaseActivity {
             return;
         }
         Uri uri = Uri.parse(link);
-        Class type = UrlScheme.route("urlToFragment", uri.getHost());
+        Class type = UrlSchemeProxy.urlToFragment(uri.getHost());
         if (type == null) {
             return;
         }
