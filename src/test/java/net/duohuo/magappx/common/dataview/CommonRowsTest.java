@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
@@ -22,6 +24,7 @@ import net.duohuo.magappx.common.comp.share.Collect;
 import net.duohuo.magappx.common.comp.share.ReportComp;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.common.pay.MagPayer;
 import net.duohuo.magappx.common.pay.PayInfo;
 import net.duohuo.magappx.common.pay.PayPopWindow;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import server.ChatServerStandIn;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +162,30 @@ public class CommonRowsTest {
         tap(window.getContentView().findViewById(R.id.share_collect));
         NetTest.await(() -> !server.requests("/mag/user/v1/User/userCollectAdd").isEmpty());
         assertEquals("嘿嘿", server.requests("/mag/user/v1/User/userCollectAdd").get(0).get("title"));
+    }
+
+    @Test
+    public void shareToChatSendsTheLinkThenTheWordAndTellsTheHost() {
+        ChatServerStandIn chat = ChatServerStandIn.start();
+        try {
+            MagappChatCore.getInstance().getLoginService().login("user1", "t", null);
+            NetTest.await(() -> MagappChatCore.getInstance().isLogin());
+            Share share = new Share();
+            share.url = "https://www.app.example/t/1";
+            ShareToChatPopWindow window = new ShareToChatPopWindow(activity, share,
+                    MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("g5", 2));
+            final boolean[] sent = {false};
+            window.setmSendShareCallback(() -> sent[0] = true);
+            window.show(activity);
+            ((EditText) window.getContentView().findViewById(R.id.share_chat_word)).setText("看看");
+            window.getContentView().findViewById(R.id.share_chat_send).performClick();
+            NetTest.await(() -> sent[0] && chat.messages().size() == 2);
+            assertEquals("g5", chat.messages().get(0).getString("to"));
+            assertTrue(chat.messages().get(0).toJSONString().contains(share.url));
+            assertTrue(chat.messages().get(1).toJSONString().contains("看看"));
+        } finally {
+            chat.stop();
+        }
     }
 
     @Test
