@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
@@ -40,7 +41,7 @@ public class ShowScreensTest {
     /** Shows the fragment of a fragment scheme the way the tab screen does: the link's query as string arguments. */
     @SuppressWarnings("unchecked")
     <T extends Fragment> T open(String scheme, String... args) throws Exception {
-        T fragment = (T) UrlScheme.route("urlToFragment", scheme).newInstance();
+        T fragment = (T) UrlSchemeProxy.urlToFragment(scheme).newInstance();
         Bundle arguments = new Bundle();
         for (int i = 0; i < args.length; i += 2) {
             arguments.putString(args[i], args[i + 1]);
