@@ -64,13 +64,17 @@ public class CommonScreensTest {
     }
 
     @Test
-    public void fileDownloadOffersOpenThenDropsTheServerCopy() {
+    public void fileDownloadOffersOpenThroughTheProviderThenDropsTheServerCopy() {
         server.seed("/mag/circle/v1/forum/delAttachment", "{}");
         final FileDownLoadActivity a = open(FileDownLoadActivity.class, new Intent().putExtra("url", "https://www.app.example/files/a.pdf")
                 .putExtra("filename", "a.pdf").putExtra("encryptAid", "9"));
         NetTest.await(() -> !server.requests("/mag/circle/v1/forum/delAttachment").isEmpty());
         assertEquals(View.VISIBLE, a.findViewById(R.id.open).getVisibility());
         assertEquals("9", server.requests("/mag/circle/v1/forum/delAttachment").get(0).get("encryptAid"));
+        tap(a.findViewById(R.id.open));
+        Intent view = shadowOf(a).getNextStartedActivity();
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content", view.getData().getScheme());
     }
 
     @Test
