@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.List;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.dataview.model.AtFansData;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.util.CacheUtils;
@@ -107,6 +109,17 @@ public class CommonScreensTest {
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(to.getPath(), o);
         assertEquals(750, o.outWidth);
+    }
+
+    @Test
+    public void albumWithCameraPicksTheNewPhoto() {
+        PicPickAlbumActivity a = open(PicPickAlbumActivity.class, new Intent().putExtra("single", true).putExtra("iscamera", 1));
+        tap(a.findViewById(R.id.navi_action));
+        Intent shot = shadowOf(a).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        shadowOf(a).receiveResult(shot, Activity.RESULT_OK, null);
+        assertTrue(a.isFinishing());
+        assertTrue(shadowOf(a).getResultIntent().getStringExtra("result").endsWith(".jpg\"]"));
     }
 
     @Test

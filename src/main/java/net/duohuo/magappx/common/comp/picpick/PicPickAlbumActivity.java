@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -15,11 +17,13 @@ import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -27,16 +31,19 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 /**
  * The album picker: the device's pictures (or videos, with loaderVideo "true"), newest first.
  * With single, one tap picks; otherwise taps mark pictures and the bar's "done" picks them. The
- * picked paths go back as a JSON array under "result".
+ * picked paths go back as a JSON array under "result". With iscamera 1 the bar also offers a
+ * new photo, which is picked once taken.
  */
 @SchemeName("pic_pick_album")
 public class PicPickAlbumActivity extends MagBaseActivity {
 
     GridView picGridV;
 
+    static final int code_camera = 4106;
     List<String> paths = new ArrayList<>();
     List<String> picked = new ArrayList<>();
     boolean single;
+    File photo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +99,18 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 getNavigator().setActionText(getString(R.string.pic_pick_done) + "(" + picked.size() + ")");
             }
         });
+        if (getIntent().getIntExtra("iscamera", 0) == 1 || "1".equals(getIntent().getStringExtra("iscamera"))) {
+            getNavigator().setAction(R.drawable.icon_camera, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    photo = new File(FileUtil.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
+                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(PicPickAlbumActivity.this, "net.duohuo.magapp.blqhd.fileprovider", photo));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    startActivityForResult(intent, code_camera);
+                }
+            });
+        }
         if (!single) {
             getNavigator().setActionText(getString(R.string.pic_pick_done) + "(0)", new View.OnClickListener() {
                 @Override
@@ -111,6 +130,16 @@ public class PicPickAlbumActivity extends MagBaseActivity {
             paths.add(cursor.getString(0));
         }
         cursor.close();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == code_camera && resultCode == RESULT_OK) {
+            picked.clear();
+            picked.add(photo.getAbsolutePath());
+            done();
+        }
     }
 
     void done() {
