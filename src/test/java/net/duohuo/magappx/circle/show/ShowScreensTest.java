@@ -17,7 +17,6 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.Taps;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import org.junit.After;

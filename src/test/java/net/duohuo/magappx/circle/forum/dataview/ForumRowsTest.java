@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.util.OnClickUtil;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.forum.model.ForumMemberItem;
 import net.duohuo.magappx.circle.show.NewPostSquareActivity;
@@ -45,6 +47,14 @@ public class ForumRowsTest {
         return JSON.parseObject(json.append("]}").toString(), ForumDataItem.class);
     }
 
+    /** The applaud guards against double taps by the clock; a tap of an earlier test is forgotten first. */
+    static void applaud(FroumDataViewStyleFriend row) throws Exception {
+        Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        tap(row.getRootView().findViewById(R.id.thumbs_up));
+    }
+
     Intent next() {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -70,16 +80,28 @@ public class ForumRowsTest {
     }
 
     @Test
-    public void friendStyleApplaudsThroughServerAndCounts() {
+    public void friendStyleApplaudsThroughServerAndCounts() throws Exception {
         Ioc.get(UserPreference.class).userId = 5;
         server.seed("/mag/circle/v1/Forum/contentAddApplaud", "{}");
         FroumDataViewStyleFriend row = new FroumDataViewStyleFriend(activity);
         row.setData(thread(1));
         TextView count = (TextView) row.getRootView().findViewById(R.id.pic_zan);
         assertEquals("5", count.getText().toString());
-        tap(row.getRootView().findViewById(R.id.thumbs_up));
+        applaud(row);
         NetTest.await(() -> "6".equals(count.getText().toString()));
         assertEquals("3", server.requests("/mag/circle/v1/Forum/contentAddApplaud").get(0).get("content_id"));
+    }
+
+    @Test
+    public void friendStyleKeepsCountWhenServerRefuses() throws Exception {
+        Ioc.get(UserPreference.class).userId = 5;
+        server.fail("/mag/circle/v1/Forum/contentAddApplaud", "busy");
+        FroumDataViewStyleFriend row = new FroumDataViewStyleFriend(activity);
+        row.setData(thread(0));
+        applaud(row);
+        NetTest.await(() -> server.requests("/mag/circle/v1/Forum/contentAddApplaud").size() == 1);
+        assertEquals("5", ((TextView) row.getRootView().findViewById(R.id.pic_zan)).getText().toString());
+        assertEquals(View.GONE, row.getRootView().findViewById(R.id.pic_box).getVisibility());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,17 @@ public class ShowRowsTest {
         tap(view.findViewById(R.id.help_other));
         NetTest.await(() -> view.findViewById(R.id.help_number).getVisibility() == View.GONE);
         assertEquals("5", server.requests("/mag/circle/v1/showTopicTask/assistance").get(0).get("task_type"));
+    }
+
+    @Test
+    public void topicHelpBeforeItsTimeOnlyTells() {
+        Ioc.get(UserPreference.class).userId = 5;
+        View view = LayoutInflater.from(activity).inflate(R.layout.show_detail_topic, null);
+        ShowDetailTopicDataView topic = new ShowDetailTopicDataView(activity, view);
+        topic.setData(JSON.parseObject("{id:'501',topic_assist_item:{topic_assistance_status:2,topic_assistance_num:1,hot_rank:{}}}", ShowDetail.class));
+        tap(view.findViewById(R.id.help_other));
+        assertEquals("未到助力时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("/mag/circle/v1/showTopicTask/assistance").size());
     }
 
     @Test
