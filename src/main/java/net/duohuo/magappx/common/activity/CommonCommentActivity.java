@@ -30,8 +30,9 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * The comment composer: text with faces and @mentions, pictures and a video. Send uploads the
- * pictures, then posts the text (contentKey) and the pictures' ids, comma-joined (picsKey), to
- * postUrl; on success it answers RESULT_OK and closes. A tap on the blank above closes it.
+ * pictures and the video, then posts the text (contentKey) and their attachment ids,
+ * comma-joined (picsKey), to postUrl; on success it answers RESULT_OK and closes. A tap on the
+ * blank above closes it. The record box opens and closes; no voice is recorded here.
  */
 public class CommonCommentActivity extends MagBaseActivity {
     static final int code_at = 4104;
@@ -88,10 +89,10 @@ public class CommonCommentActivity extends MagBaseActivity {
     }
 
     /**
-     * Send is on once there is text or a picture.
+     * Send is on once there is text, a picture or a video.
      */
     public void onTextChanged() {
-        send.setEnabled(contentV.getText().toString().trim().length() > 0 || !picUploadLayout.getPaths().isEmpty());
+        send.setEnabled(contentV.getText().toString().trim().length() > 0 || !picUploadLayout.getPaths().isEmpty() || videoPath != null);
     }
 
     public void onFace() {
@@ -143,10 +144,14 @@ public class CommonCommentActivity extends MagBaseActivity {
     }
 
     /**
-     * Uploads the pictures one after another, then posts the comment.
+     * Uploads the pictures, then the video, one after another, then posts the comment with their
+     * attachment ids.
      */
     void upload(final List<String> aids, final int index) {
-        List<String> paths = picUploadLayout.getPaths();
+        List<String> paths = new ArrayList<>(picUploadLayout.getPaths());
+        if (videoPath != null) {
+            paths.add(videoPath);
+        }
         if (index >= paths.size()) {
             post(TextUtils.join(",", aids));
             return;
@@ -200,6 +205,7 @@ public class CommonCommentActivity extends MagBaseActivity {
             videoPath = com.alibaba.fastjson.JSON.parseArray(data.getStringExtra("result"), String.class).get(0);
             videoThumbnailV.setVisibility(View.VISIBLE);
             videoThumbnailV.loadView("file://" + videoPath, R.color.image_def);
+            onTextChanged();
         }
     }
 }
