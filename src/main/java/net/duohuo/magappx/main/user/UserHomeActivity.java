@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -25,6 +26,9 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.pay.MagPayer;
+import net.duohuo.magappx.common.pay.PayInfo;
+import net.duohuo.magappx.common.pay.PayPopWindow;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
@@ -164,8 +168,8 @@ public class UserHomeActivity extends MagBaseActivity {
     }
 
     /**
-     * Offers the site's gifts; the one picked is given to this user, paid from the giver's own
-     * balance on the server.
+     * Offers the site's gifts; the one picked is ordered for this user and paid through the pay
+     * window.
      */
     public void giftLayoutClick() {
         Net.url(API.Common.giftAllAvailableList).get(new Task<Result>() {
@@ -190,7 +194,23 @@ public class UserHomeActivity extends MagBaseActivity {
                         give.post(new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
-                                showToast(result.success() ? "赠送成功" : result.msg());
+                                if (!result.success()) {
+                                    showToast(result.msg());
+                                    return;
+                                }
+                                PayPopWindow pay = new PayPopWindow(getActivity(), JSON.parseObject(result.getData().toJSONString(), PayInfo.class));
+                                pay.setPayCallBack(new MagPayer.PayCallBack() {
+                                    @Override
+                                    public void onSuccess() {
+                                        showToast("赠送成功");
+                                    }
+
+                                    @Override
+                                    public void onFail(int code, String tip) {
+                                        showToast(tip);
+                                    }
+                                });
+                                pay.show(getActivity());
                             }
                         });
                     }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,36 @@ public class UserPagesTest {
     }
 
     /** The first row the list's own adapter shows, once loaded (header rows aside). */
+    @Test
+    public void giftIsOrderedButTheStandInLeavesItUnpaid() {
+        Ioc.get(UserPreference.class).userId = 7;
+        UserHomeActivity screen = open(UserHomeActivity.class, "userHome?userId=9");
+        tap(screen.findViewById(R.id.gift_layout));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+            }
+        });
+        ((ViewGroup) latestPopup().getContentView().findViewById(R.id.items)).getChildAt(0).performClick();
+        await(sent(server, "/mag/operative/v1/Gift/userGivingGift"));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return latestPopup().getContentView().findViewById(R.id.pay_submit) != null;
+            }
+        });
+        latestPopup().getContentView().findViewById(R.id.pay_submit).performClick();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return "not paid".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals("9", server.requests("/mag/operative/v1/Gift/userGivingGift").get(0).get("user_id"));
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     static View firstRowOf(final ListView list) {
         await(new Callable<Boolean>() {
             public Boolean call() {
