@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import server.ChatServerStandIn;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,15 +36,18 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     static StandInServer server;
+    static ChatServerStandIn chat;
 
     @BeforeClass
     public static void serve() {
         server = StandInServer.start();
+        chat = ChatServerStandIn.start();
     }
 
     @AfterClass
     public static void stop() {
         server.stop();
+        chat.stop();
     }
 
     @Test

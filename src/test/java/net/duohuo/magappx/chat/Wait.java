@@ -11,9 +11,17 @@ import java.util.concurrent.Callable;
 public class Wait {
     /**
      * A tap. The bindings drop a tap until the previous tap's view has run its posted re-enable,
-     * which a row view that was never attached (as in these tests) does not; the flag is reset.
+     * which a row view that was never attached (as in these tests) does not; the flag is reset
+     * before and after.
      */
     public static void click(android.view.View view) {
+        enableTaps();
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        enableTaps();
+    }
+
+    static void enableTaps() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -21,8 +29,6 @@ public class Wait {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        ShadowLooper.idleMainLooper();
-        view.performClick();
     }
 
     public static void until(Callable<Boolean> condition) {
