@@ -247,7 +247,7 @@ public class ShowPostActivity extends MagBaseActivity {
             return;
         }
         if (requestCode == REQUEST_AT) {
-            contentV.getText().append("@" + data.getStringExtra("name") + " ");
+            contentV.getText().append("@" + data.getStringExtra("atName") + " ");
         } else if (requestCode == REQUEST_TOPIC) {
             setTopic(data.getStringExtra("topic"));
         }
