@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ChatServerStandIn;
 import server.StandInServer;
@@ -76,5 +77,16 @@ public class ChatScreenTest {
         Wait.click(a.findViewById(R.id.clear_all));
         Wait.click(a.findViewById(R.id.shareClick));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void withoutTheChatServerASendFailsAndShowsNothing() {
+        chat.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatView.class).putExtra("id", "user5");
+        MagSocketChatActivity a = Robolectric.buildActivity(ChatView.class, intent).setup().get();
+        a.etInputV.setText("在吗");
+        Wait.click(a.findViewById(R.id.send));
+        Wait.until(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, a.adapter.getCount());
     }
 }
