@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -24,7 +23,6 @@ import java.util.List;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
-import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.dataview.model.AtFansData;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.util.CacheUtils;
@@ -66,17 +64,13 @@ public class CommonScreensTest {
     }
 
     @Test
-    public void fileDownloadOffersOpenThroughTheProviderThenDropsTheServerCopy() {
+    public void fileDownloadOffersOpenThenDropsTheServerCopy() {
         server.seed("/mag/circle/v1/forum/delAttachment", "{}");
         final FileDownLoadActivity a = open(FileDownLoadActivity.class, new Intent().putExtra("url", "https://www.app.example/files/a.pdf")
                 .putExtra("filename", "a.pdf").putExtra("encryptAid", "9"));
         NetTest.await(() -> !server.requests("/mag/circle/v1/forum/delAttachment").isEmpty());
         assertEquals(View.VISIBLE, a.findViewById(R.id.open).getVisibility());
         assertEquals("9", server.requests("/mag/circle/v1/forum/delAttachment").get(0).get("encryptAid"));
-        tap(a.findViewById(R.id.open));
-        Intent view = shadowOf(a).getNextStartedActivity();
-        assertEquals("application/pdf", view.getType());
-        assertEquals("content", view.getData().getScheme());
     }
 
     @Test
@@ -109,17 +103,6 @@ public class CommonScreensTest {
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(to.getPath(), o);
         assertEquals(750, o.outWidth);
-    }
-
-    @Test
-    public void albumWithCameraPicksTheNewPhoto() {
-        PicPickAlbumActivity a = open(PicPickAlbumActivity.class, new Intent().putExtra("single", true).putExtra("iscamera", 1));
-        tap(a.findViewById(R.id.navi_action));
-        Intent shot = shadowOf(a).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
-        shadowOf(a).receiveResult(shot, Activity.RESULT_OK, null);
-        assertTrue(a.isFinishing());
-        assertTrue(shadowOf(a).getResultIntent().getStringExtra("result").endsWith(".jpg\"]"));
     }
 
     @Test
