@@ -15,7 +15,7 @@ import android.support.v4.app.Fragment;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.activity.FansActivity;
-import net.duohuo.magappx.circle.circle.CircleFragmentTree;
+import net.duohuo.magappx.circle.show.ShowMultipleFragment;
 import net.duohuo.magappx.common.activity.ErrorActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 
@@ -60,12 +60,12 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(3, tabs.getChildCount());
-        assertEquals("广场", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals("圈子", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals("https://meet.app.example/", Ioc.get(SiteConfig.class).make_friends_domain);
         assertEquals(8, MajiaApplication.assemblyRadius);
         Fragment tab = launcher.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(tab instanceof CircleFragmentTree);
-        assertEquals("1", tab.getArguments().getString("type"));
+        assertTrue(tab instanceof ShowMultipleFragment);
+        assertEquals("grid", tab.getArguments().getString("style_type"));
     }
 
     @Test
