@@ -1,7 +1,7 @@
 // Stand-in for the app's HTTP API server (www.app.example and the site's other domains, not here):
 // a small server on a loopback port, for the start command and the tests. It keeps, per URL path, the
 // data that stubs/server/data/*.json or the caller seeds, answers in the envelope that Result parses
-// ({"success","code","msg","data"}), pages lists by p/step and filters their items by the other
+// ({"success","code","msg","data"}, with any fields seeded beside data), pages lists by p/step and filters their items by the other
 // request parameters that match item fields, and logs each request with its parameters. A path with
 // nothing seeded fails with a message. Payment and purchase paths answer unpaid unless a test calls
 // setPaid(true). start() sets the system property magapp.server, which Net sends every request to.
