@@ -1,3 +1,7 @@
+// Stand-in for the chat server that net.duohuo.magapp.chat.MagappChatCore talks to (not here):
+// loopback, one JSON object a line. It logs users in (an empty user id is refused), answers ping
+// with pong, acknowledges each msg and hands it on to the addressed user, or for a group (type 2)
+// to every other user online. start() sets the system property magapp.chat.server.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -14,12 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for the chat server that net.duohuo.magapp.chat.MagappChatCore talks to (not here):
- * loopback, one JSON object a line. It logs users in (an empty user id is refused), answers ping
- * with pong, acknowledges each msg and hands it on to the addressed user, or for a group (type 2)
- * to every other user online. start() sets the system property magapp.chat.server.
- */
 public class ChatServerStandIn {
     private final ServerSocket serverSocket;
     private final Map<String, Socket> online = new ConcurrentHashMap<>();
