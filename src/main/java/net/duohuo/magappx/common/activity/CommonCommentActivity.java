@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -202,7 +204,7 @@ public class CommonCommentActivity extends MagBaseActivity {
             // The picker hands back the mentioned user's name.
             contentV.getText().insert(contentV.getSelectionStart(), "@" + data.getStringExtra("atName") + " ");
         } else if (requestCode == code_video) {
-            videoPath = com.alibaba.fastjson.JSON.parseArray(data.getStringExtra("result"), String.class).get(0);
+            videoPath = JSON.parseArray(data.getStringExtra("result"), String.class).get(0);
             videoThumbnailV.setVisibility(View.VISIBLE);
             videoThumbnailV.loadView("file://" + videoPath, R.color.image_def);
             onTextChanged();

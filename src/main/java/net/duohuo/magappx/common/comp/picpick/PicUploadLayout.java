@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class PicUploadLayout extends LinearLayout {
             TextView addV = new TextView(getContext());
             addV.setText("+");
             addV.setTextSize(28);
-            addV.setGravity(android.view.Gravity.CENTER);
+            addV.setGravity(Gravity.CENTER);
             addV.setBackgroundResource(R.color.grey_bg);
             addV.setId(R.id.pic_upload_add);
             addV.setOnClickListener(new OnClickListener() {
