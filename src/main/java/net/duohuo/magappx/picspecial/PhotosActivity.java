@@ -93,7 +93,7 @@ public class PhotosActivity extends MagBaseActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 FrescoImageView picV = new FrescoImageView(getActivity());
-                picV.loadView(SafeJsonUtil.getString(pics.getJSONObject(position), "url"), R.color.image_def);
+                picV.loadView(SafeJsonUtil.getString(pics.getJSONObject(position), "url"), R.color.shenghei);
                 container.addView(picV);
                 return picV;
             }

@@ -125,7 +125,7 @@ public class VideoDetailActivity extends MagBaseActivity {
         vipBoxV.setVisibility(vip ? View.VISIBLE : View.GONE);
         vipPlayV.setVisibility(canVipPlay() ? View.VISIBLE : View.GONE);
         vipToastTextV.setText(TextUtils.isEmpty(tip) ? SafeJsonUtil.getString(data, "vip_des") : tip);
-        vipBgV.loadView(SafeJsonUtil.getString(data, "cover_pic_url"), R.color.image_def);
+        vipBgV.loadView(SafeJsonUtil.getString(data, "cover_pic_url"), R.color.shenghei);
     }
 
     void play() {
