@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.activity.FansActivity;
+import net.duohuo.magappx.circle.circle.CircleFragmentTree;
 import net.duohuo.magappx.circle.show.ShowMultipleFragment;
 import net.duohuo.magappx.common.activity.ErrorActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
@@ -66,6 +67,9 @@ public class StartTest {
         Fragment tab = launcher.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(tab instanceof ShowMultipleFragment);
         assertEquals("grid", tab.getArguments().getString("style_type"));
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(launcher.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CircleFragmentTree);
     }
 
     @Test

@@ -77,9 +77,11 @@ public class IndexTabActivity extends MagBaseActivity {
     }
 
     void select(String link) {
-        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
-        if (link.equals(current) && shown instanceof TabFragment && ((TabFragment) shown).getRecycleAdapter() != null) {
-            ((TabFragment) shown).getRecycleAdapter().refresh();
+        if (link.equals(current)) {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (shown instanceof TabFragment && ((TabFragment) shown).getRecycleAdapter() != null) {
+                ((TabFragment) shown).getRecycleAdapter().refresh();
+            }
             return;
         }
         Uri uri = Uri.parse(link);
@@ -94,7 +96,7 @@ public class IndexTabActivity extends MagBaseActivity {
                 arguments.putString(key, uri.getQueryParameter(key));
             }
             fragment.setArguments(arguments);
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
             current = link;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
