@@ -46,7 +46,7 @@ public class ProxyTool {
                         field.setAccessible(true);
                         Extra extra = field.getAnnotation(Extra.class);
                         Object value = extra(extras, TextUtils.isEmpty(extra.name()) ? field.getName() : extra.name());
-                        if ((value == null || "".equals(value)) && !TextUtils.isEmpty(extra.def())) {
+                        if ((value == null || "".equals(value)) && !Extra.NONE.equals(extra.def())) {
                             value = extra.def();
                         }
                         if (value != null) {

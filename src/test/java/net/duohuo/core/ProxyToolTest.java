@@ -32,6 +32,8 @@ public class ProxyToolTest {
         String qqWx;
         @Extra
         String openid;
+        @Extra(def = "")
+        String text;
         @Inject
         EventBus bus;
     }
@@ -49,6 +51,7 @@ public class ProxyToolTest {
         assertEquals("12", screen.fansCount);
         assertEquals("qqWx", screen.qqWx);
         assertNull(screen.openid);
+        assertEquals("", screen.text);
         assertSame(Ioc.get(EventBus.class), screen.bus);
     }
 
