@@ -1,5 +1,7 @@
 package net.duohuo.magappx.membermakefriends;
 
+import net.duohuo.magappx.Screens;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -35,9 +37,9 @@ import java.util.concurrent.Callable;
 
 import server.StandInServer;
 
-import static net.duohuo.magappx.chat.Wait.until;
-import static net.duohuo.magappx.video.Screens.click;
-import static net.duohuo.magappx.video.Screens.open;
+import static net.duohuo.magappx.Screens.until;
+import static net.duohuo.magappx.Screens.click;
+import static net.duohuo.magappx.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

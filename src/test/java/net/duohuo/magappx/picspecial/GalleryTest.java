@@ -1,7 +1,9 @@
 package net.duohuo.magappx.picspecial;
 
-import static net.duohuo.magappx.video.Screens.click;
-import static net.duohuo.magappx.video.Screens.scheme;
+import net.duohuo.magappx.Screens;
+
+import static net.duohuo.magappx.Screens.click;
+import static net.duohuo.magappx.Screens.scheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,10 @@
 package net.duohuo.magappx.video;
 
-import static net.duohuo.magappx.video.Screens.click;
-import static net.duohuo.magappx.video.Screens.open;
-import static net.duohuo.magappx.video.Screens.scheme;
+import net.duohuo.magappx.Screens;
+
+import static net.duohuo.magappx.Screens.click;
+import static net.duohuo.magappx.Screens.open;
+import static net.duohuo.magappx.Screens.scheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,32 +42,32 @@ public class ChatListsTest {
     @Test
     public void fansAndFollowsShowTheirCountsInTheTitle() {
         FansActivity fans = open(FansActivity.class, "user_id", "3");
-        Wait.until(() -> rows(fans.listView) == 1);
+        Screens.until(() -> rows(fans.listView) == 1);
         assertEquals("粉丝(1)", fans.getNavigator().getTitle());
         assertEquals("3", server.requests("/mag/user/v1/UserNotify/myFansList").get(0).get("user_id"));
-        Wait.click(fans.listView.getAdapter().getView(fans.listView.getHeaderViewsCount(), null, fans.listView).findViewById(R.id.fans_item));
+        Screens.click(fans.listView.getAdapter().getView(fans.listView.getHeaderViewsCount(), null, fans.listView).findViewById(R.id.fans_item));
         assertEquals("31", shadowOf(fans).getNextStartedActivity().getStringExtra("userId"));
         FollowsActivity follows = open(FollowsActivity.class);
-        Wait.until(() -> "关注(1)".equals(follows.getNavigator().getTitle()));
+        Screens.until(() -> "关注(1)".equals(follows.getNavigator().getTitle()));
     }
 
     @Test
     public void chatApplicationAgreedReloadsTheList() {
         ChatApplyActivity a = open(ChatApplyActivity.class);
-        Wait.until(() -> rows(a.listSlideView) == 2);
-        Wait.click(a.listSlideView.getChildAt(a.listSlideView.getHeaderViewsCount()).findViewById(R.id.agree));
-        Wait.until(() -> server.requests("/mag/user/v1/UserRelation/listFriendApply").size() == 2);
+        Screens.until(() -> rows(a.listSlideView) == 2);
+        Screens.click(a.listSlideView.getChildAt(a.listSlideView.getHeaderViewsCount()).findViewById(R.id.agree));
+        Screens.until(() -> server.requests("/mag/user/v1/UserRelation/listFriendApply").size() == 2);
         assertEquals("21", server.requests("/mag/user/v1/UserRelation/applyAgree").get(0).get("friend_id"));
     }
 
     @Test
     public void contactIndexPutsOfficialAccountsFirstAndCountsInTheHeader() {
         SearchPeopleIndexActivity a = open(SearchPeopleIndexActivity.class);
-        Wait.until(() -> rows(a.friendListView) == 2);
+        Screens.until(() -> rows(a.friendListView) == 2);
         TextView section = (TextView) a.friendListView.getAdapter().getView(a.friendListView.getHeaderViewsCount(), null, a.friendListView).findViewById(R.id.section);
         assertEquals("官方账号", section.getText().toString());
         assertEquals("3", ((TextView) a.findViewById(R.id.fans_count)).getText().toString());
-        Wait.click(a.findViewById(R.id.friend_search));
+        Screens.click(a.findViewById(R.id.friend_search));
         assertEquals(SearchPeopleActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -76,17 +76,17 @@ public class ChatListsTest {
         SearchPeopleActivity a = open(SearchPeopleActivity.class);
         a.friendSearchEdit.setText("老李");
         assertEquals("搜索", a.friendSearchCancel.getText().toString());
-        Wait.click(a.friendSearchCancel);
-        Wait.until(() -> rows(a.searchListView) == 1);
-        Wait.click(a.findViewById(R.id.search_clear));
-        Wait.click(a.friendSearchCancel);
+        Screens.click(a.friendSearchCancel);
+        Screens.until(() -> rows(a.searchListView) == 1);
+        Screens.click(a.findViewById(R.id.search_clear));
+        Screens.click(a.friendSearchCancel);
         assertEquals(true, a.isFinishing());
     }
 
     @Test
     public void nearbyShowsDynamicsWithTheirDistance() {
         NearByActivity a = open(NearByActivity.class);
-        Wait.until(() -> rows(a.listView) == 1);
+        Screens.until(() -> rows(a.listView) == 1);
         TextView type = (TextView) a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView).findViewById(R.id.typeinfor);
         assertEquals("距你1km", type.getText().toString());
     }

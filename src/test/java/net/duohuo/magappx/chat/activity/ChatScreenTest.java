@@ -15,7 +15,7 @@ import java.net.Socket;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.After;
@@ -48,10 +48,10 @@ public class ChatScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatView.class)
                 .putExtra("id", "user9").putExtra("group", false).putExtra("name", "小九");
         MagSocketChatActivity a = Robolectric.buildActivity(ChatView.class, intent).setup().get();
-        Wait.until(() -> MagappChatCore.getInstance().isLogin());
+        Screens.until(() -> MagappChatCore.getInstance().isLogin());
         a.etInputV.setText("你好");
-        Wait.click(a.findViewById(R.id.send));
-        Wait.until(() -> a.adapter.getCount() == 1);
+        Screens.click(a.findViewById(R.id.send));
+        Screens.until(() -> a.adapter.getCount() == 1);
         assertEquals("user9", chat.messages().get(0).getString("to"));
 
         Socket peer = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("magapp.chat.server").split(":")[1]));
@@ -60,22 +60,22 @@ public class ChatScreenTest {
         JSONObject msg = JSONObject.parseObject("{\"cmd\":\"msg\",\"mid\":\"m1\",\"type\":1,\"body\":{\"kind\":\"text\",\"text\":\"在的\"}}");
         msg.put("to", MagappChatCore.getInstance().getUserId());
         out.write((msg.toJSONString() + "\n").getBytes("UTF-8"));
-        Wait.until(() -> a.adapter.getCount() == 2);
+        Screens.until(() -> a.adapter.getCount() == 2);
         peer.close();
 
         a.listV.performItemClick(null, 1, 1);
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel.isShowing());
-        Wait.click(panel.findViewById(R.id.panel_addBlack));
+        Screens.click(panel.findViewById(R.id.panel_addBlack));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> !panel.isShowing());
+        Screens.until(() -> !panel.isShowing());
         assertEquals("9", server.requests("/mag/user/v1/User/blackAdd").get(0).get("black_id"));
 
-        Wait.click(new net.duohuo.magappx.chat.view.dialog.ChatBottomDialog(a, "user9", a.adapter).findViewById(R.id.panel_clearMsg));
+        Screens.click(new net.duohuo.magappx.chat.view.dialog.ChatBottomDialog(a, "user9", a.adapter).findViewById(R.id.panel_clearMsg));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> a.adapter.getCount() == 0);
-        Wait.click(a.findViewById(R.id.clear_all));
-        Wait.click(a.findViewById(R.id.shareClick));
+        Screens.until(() -> a.adapter.getCount() == 0);
+        Screens.click(a.findViewById(R.id.clear_all));
+        Screens.click(a.findViewById(R.id.shareClick));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
     }
 
@@ -85,8 +85,8 @@ public class ChatScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatView.class).putExtra("id", "user5");
         MagSocketChatActivity a = Robolectric.buildActivity(ChatView.class, intent).setup().get();
         a.etInputV.setText("在吗");
-        Wait.click(a.findViewById(R.id.send));
-        Wait.until(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.click(a.findViewById(R.id.send));
+        Screens.until(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, a.adapter.getCount());
     }
 }

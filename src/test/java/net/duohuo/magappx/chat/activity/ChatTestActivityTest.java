@@ -10,7 +10,7 @@ import android.widget.ListView;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,35 +37,35 @@ public class ChatTestActivityTest {
         core.getConversationService().deleteAllConversation();
         a.useridV.setText("user7");
         a.tokenV.setText("t7");
-        Wait.click(a.findViewById(R.id.login));
-        Wait.until(() -> "dengluchengong".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.click(a.findViewById(R.id.login));
+        Screens.until(() -> "dengluchengong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(true, chat.isOnline("user7"));
 
         a.touseridV.setText("user8");
-        Wait.click(a.findViewById(R.id.extablish));
+        Screens.click(a.findViewById(R.id.extablish));
         a.touseridV.setText("g1");
-        Wait.click(a.findViewById(R.id.extablish_group));
+        Screens.click(a.findViewById(R.id.extablish_group));
         assertEquals(2, core.getConversationService().createConversatinIfNotExist("g1", 1).getType());
-        Wait.click(a.findViewById(R.id.conversation_list));
+        Screens.click(a.findViewById(R.id.conversation_list));
         Intent next = shadowOf(a).getNextStartedActivity();
         ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, next).setup().get();
         ListView listView = (ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, listView.getAdapter().getCount());
 
         long before = core.getLastPong();
-        Wait.click(a.findViewById(R.id.reconnect));
-        Wait.until(() -> core.getLastPong() > before);
-        Wait.click(a.findViewById(R.id.delete_all_conversation));
+        Screens.click(a.findViewById(R.id.reconnect));
+        Screens.until(() -> core.getLastPong() > before);
+        Screens.click(a.findViewById(R.id.delete_all_conversation));
         assertEquals(0, core.getConversationService().getConversations().size());
-        Wait.click(a.findViewById(R.id.loginout));
-        Wait.until(() -> !chat.isOnline("user7"));
+        Screens.click(a.findViewById(R.id.loginout));
+        Screens.until(() -> !chat.isOnline("user7"));
     }
 
     @Test
     public void refusedLoginShowsServersMessage() {
         ChatTestActivity a = Robolectric.setupActivity(ChatTestActivity.class);
-        Wait.click(a.findViewById(R.id.login));
-        Wait.until(() -> "用户id不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.click(a.findViewById(R.id.login));
+        Screens.until(() -> "用户id不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, core.isLogin());
     }
 }

@@ -14,7 +14,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.chat.bean.ServiceStateBean;
 
 import org.junit.After;
@@ -43,12 +43,12 @@ public class CommunityTest {
     @Test
     public void infoShowsTheAssistantAndLinksItsHistory() {
         CommunityInfoActivity a = Robolectric.buildActivity(CommunityInfoActivity.class, intent(CommunityInfoActivity.class).putExtra("assistantId", "1")).setup().get();
-        Wait.until(() -> "进入社区小助手".equals(a.goV.getText().toString()));
+        Screens.until(() -> "进入社区小助手".equals(a.goV.getText().toString()));
         assertEquals("1", server.requests("/mag/operative/v1/assistant/assistantDetail").get(0).get("id"));
-        Wait.click(a.findViewById(R.id.history));
+        Screens.click(a.findViewById(R.id.history));
         Intent history = shadowOf(a).getNextStartedActivity();
         CommunityHistoryActivity h = Robolectric.buildActivity(CommunityHistoryActivity.class, history).setup().get();
-        Wait.until(() -> h.listView.getAdapter().getCount() > 0);
+        Screens.until(() -> h.listView.getAdapter().getCount() > 0);
         assertEquals("1", server.requests("/mag/operative/v1/assistant/listHistoryAssistantMsg").get(0).get("id"));
     }
 
@@ -56,14 +56,14 @@ public class CommunityTest {
     public void assistantShowsMessagesMenuAndIsRemembered() {
         Intent i = intent(CommunityAssistantActivity.class).putExtra("id", "1").putExtra("name", "小助手").putExtra("type", "1");
         CommunityAssistantActivity a = Robolectric.buildActivity(CommunityAssistantActivity.class, i).setup().get();
-        Wait.until(() -> a.messages.size() == 1 && a.customlayoutV.getChildCount() == 1);
+        Screens.until(() -> a.messages.size() == 1 && a.customlayoutV.getChildCount() == 1);
         assertEquals("活动", ((TextView) a.customlayoutV.getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, a.bottomMenuLayoutV.getVisibility());
-        Wait.click(a.bottomMenuLayoutV);
+        Screens.click(a.bottomMenuLayoutV);
         assertEquals(View.VISIBLE, a.chatLLBottomV.getVisibility());
         a.mailChatEt.setText("报名");
-        Wait.click(a.chatBottomSend);
-        Wait.until(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
+        Screens.click(a.chatBottomSend);
+        Screens.until(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
         assertNotNull(Ioc.get(DhDB.class).queryFrist(ServiceStateBean.class, "id=?", 1));
     }
 }

@@ -9,7 +9,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.chat.bean.ServiceChatBean;
 
 import org.junit.After;
@@ -40,21 +40,21 @@ public class MessagesTest {
     @Test
     public void letterChatLoadsAndSends() {
         LetterChatActivity letter = open(LetterChatActivity.class, "uid", "41", "name", "阿四");
-        Wait.until(() -> letter.mailChatLv.getAdapter().getCount() > 0);
+        Screens.until(() -> letter.mailChatLv.getAdapter().getCount() > 0);
         letter.mailChatEt.setText("好的");
-        Wait.click(letter.chatBottomSend);
-        Wait.until(() -> server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").size() == 1);
+        Screens.click(letter.chatBottomSend);
+        Screens.until(() -> server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").size() == 1);
         assertEquals("好的", server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0).get("content"));
     }
 
     @Test
     public void serviceChatSortsByTimeAndSends() {
         ServiceChatActivity service = open(ServiceChatActivity.class, "name", "客服");
-        Wait.until(() -> service.mailChatLv.getAdapter().getCount() > 1);
+        Screens.until(() -> service.mailChatLv.getAdapter().getCount() > 1);
         assertEquals("订单有问题", ((ServiceChatBean) service.mailChatLv.getAdapter().getItem(service.mailChatLv.getHeaderViewsCount())).getMessage());
         service.mailChatEt.setText("谢谢");
-        Wait.click(service.chatBottomSend);
-        Wait.until(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
+        Screens.click(service.chatBottomSend);
+        Screens.until(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
     }
 
     @Test
@@ -69,8 +69,8 @@ public class MessagesTest {
         });
         SendApplyActivity a = open(SendApplyActivity.class, "content", "申请已发送", "des", "请等待");
         assertEquals("请等待", a.desV.getText().toString());
-        Wait.click(a.findViewById(R.id.finish));
-        Wait.until(() -> fired[0]);
+        Screens.click(a.findViewById(R.id.finish));
+        Screens.until(() -> fired[0]);
         assertEquals(true, a.isFinishing());
     }
 }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.chat.bean.ChatRoomBean;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
@@ -29,7 +29,7 @@ public class ChatRoomDataViewTest {
         ChatRoomDataView row = new ChatRoomDataView(activity);
         row.setData(room);
         assertEquals("夜跑", row.nameV.getText().toString());
-        Wait.click(row.getRootView().findViewById(R.id.itemlayout));
+        Screens.click(row.getRootView().findViewById(R.id.itemlayout));
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.chat.activity.group.GroupInforUpdateActivity;
 
 import org.junit.After;
@@ -47,10 +47,10 @@ public class ChatPicUpLoadTest {
         server.seed("/core/attachment/attachment/uploadPicNew", "{\"aid\":\"88\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupInforUpdateActivity.class).putExtra("id", "5");
         GroupInforUpdateActivity a = Robolectric.buildActivity(GroupInforUpdateActivity.class, open).setup().get();
-        Wait.until(() -> server.requests("/mag/easemob/ChatGroups/getChatGroupAudit").size() == 1 && ((EditText) a.findViewById(R.id.group_name)).length() > 0);
-        Wait.click(a.findViewById(R.id.group_head));
+        Screens.until(() -> server.requests("/mag/easemob/ChatGroups/getChatGroupAudit").size() == 1 && ((EditText) a.findViewById(R.id.group_name)).length() > 0);
+        Screens.click(a.findViewById(R.id.group_head));
         ViewGroup items = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.items);
-        Wait.click(items.getChildAt(items.getChildCount() - 1));
+        Screens.click(items.getChildAt(items.getChildCount() - 1));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(true, pick.getBooleanExtra("single", false));
         File source = picture(new File(a.getCacheDir(), "album.jpg"));
@@ -59,9 +59,9 @@ public class ChatPicUpLoadTest {
         assertEquals(source.getPath(), zoom.getStringExtra("file"));
         picture(new File(zoom.getStringExtra("topath")));
         shadowOf(a).receiveResult(zoom, Activity.RESULT_OK, new Intent());
-        Wait.until(() -> server.requests("/core/attachment/attachment/uploadPicNew").size() == 1);
-        Wait.click(a.findViewById(R.id.submit));
-        Wait.until(() -> server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").size() == 1);
+        Screens.until(() -> server.requests("/core/attachment/attachment/uploadPicNew").size() == 1);
+        Screens.click(a.findViewById(R.id.submit));
+        Screens.until(() -> server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").size() == 1);
         assertEquals("88", server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").get(0).get("pic"));
     }
 }

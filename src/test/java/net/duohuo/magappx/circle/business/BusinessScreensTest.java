@@ -1,7 +1,9 @@
 package net.duohuo.magappx.circle.business;
 
-import static net.duohuo.magappx.circle.Taps.open;
-import static net.duohuo.magappx.circle.Taps.tap;
+import net.duohuo.magappx.Screens;
+
+import static net.duohuo.magappx.Screens.scheme;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +38,7 @@ public class BusinessScreensTest {
 
     @Test
     public void infoWithForumShowsHeadSubForumsAndJoinState() {
-        BusinessInfoActivity info = open("businessInfo?circle_id=7&fid=3&type_share=1");
+        BusinessInfoActivity info = scheme("businessInfo?circle_id=7&fid=3&type_share=1");
         NetTest.await(() -> "美食版".equals(text(info, R.id.thread_name)));
         assertEquals(2, ((ViewGroup) info.findViewById(R.id.childs)).getChildCount());
         assertEquals(View.VISIBLE, info.findViewById(R.id.child_title).getVisibility());
@@ -46,7 +48,7 @@ public class BusinessScreensTest {
 
     @Test
     public void infoWithoutForumShowsShowCircle() {
-        BusinessInfoActivity info = open("businessInfo?circle_id=7&type_share=1");
+        BusinessInfoActivity info = scheme("businessInfo?circle_id=7&type_share=1");
         NetTest.await(() -> "摄影圈".equals(text(info, R.id.name)));
         assertEquals(View.GONE, info.findViewById(R.id.thread_box).getVisibility());
         ViewGroup top = (ViewGroup) info.findViewById(R.id.show_top);
@@ -57,21 +59,21 @@ public class BusinessScreensTest {
     public void homepageLoadsMerchantAndLikesIt() {
         Ioc.get(UserPreference.class).userId = 5;
         server.seed("/mag/user/v1/Merchant/addLike", "{}");
-        BusinessHomepageActivity home = open("userBussinessHome?userId=41");
+        BusinessHomepageActivity home = scheme("userBussinessHome?userId=41");
         NetTest.await(() -> "街角咖啡".equals(text(home, R.id.store_name)));
         assertEquals("5喜欢", text(home, R.id.click_count));
-        tap(home.findViewById(R.id.like_view));
+        click(home.findViewById(R.id.like_view));
         NetTest.await(() -> "6喜欢".equals(text(home, R.id.click_count)));
         assertEquals("41", server.requests("/mag/user/v1/Merchant/addLike").get(0).get("user_id"));
     }
 
     @Test
     public void homeShopShowsOfferedLabelsAndOpensShop() {
-        BusinessHomepageActivity home = open("userBussinessHome?userId=41");
+        BusinessHomepageActivity home = scheme("userBussinessHome?userId=41");
         NetTest.await(() -> "街角咖啡外卖".equals(text(home, R.id.shop_name)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.coupon).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.promotion).getVisibility());
-        tap(home.findViewById(R.id.order));
+        click(home.findViewById(R.id.order));
         assertEquals("https://www.app.example/shop?id=41", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 
@@ -83,9 +85,9 @@ public class BusinessScreensTest {
 
     @Test
     public void businessCircleListsItsMerchantsAndOpensDetails() {
-        BusinessListActivity list = open("businessCircle?circleId=7");
+        BusinessListActivity list = scheme("businessCircle?circleId=7");
         merchants(list);
-        tap(list.findViewById(R.id.navi_action_third));
+        click(list.findViewById(R.id.navi_action_third));
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals("7", details.getStringExtra("circle_id"));
         assertEquals("0", details.getStringExtra("type_share"));
@@ -93,11 +95,11 @@ public class BusinessScreensTest {
 
     @Test
     public void merchantRowShowsTagsAndOpensBusinessHome() {
-        BusinessListActivity list = open("businessCircle?circleId=7");
+        BusinessListActivity list = scheme("businessCircle?circleId=7");
         ViewGroup row = merchants(list);
         assertEquals("12喜欢", ((TextView) row.findViewById(R.id.like)).getText().toString());
         assertEquals(2, ((ViewGroup) row.findViewById(R.id.topic_flow_layout)).getChildCount());
-        tap(row.findViewById(R.id.merchantLayout));
+        click(row.findViewById(R.id.merchantLayout));
         Intent home = shadowOf(list).getNextStartedActivity();
         assertEquals("41", home.getStringExtra("userId"));
         assertEquals("1", home.getStringExtra("openBusinessHome"));

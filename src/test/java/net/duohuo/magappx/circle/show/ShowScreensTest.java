@@ -1,6 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
-import static net.duohuo.magappx.circle.Taps.tap;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.Taps;
+import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import org.junit.After;
 import org.junit.Test;
@@ -97,7 +97,7 @@ public class ShowScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         NetTest.await(() -> list.adapter.getCount() == 1);
         ViewGroup tabs = (ViewGroup) list.headTab.getTabs();
-        tap(((ViewGroup) tabs.getChildAt(1)).getChildAt(0));
+        click(((ViewGroup) tabs.getChildAt(1)).getChildAt(0));
         NetTest.await(() -> list.adapter.getCount() == 1 && server.requests("/mag/circle/v1/show/contentHotv2").size() == 1);
         assertEquals("最热的一条", text(list.adapter.getView(0, null, list.listview), R.id.content));
     }
@@ -105,13 +105,13 @@ public class ShowScreensTest {
     @Test
     public void postSendsTextWithVoteAndReturnsOk() throws Exception {
         server.seed("/mag/circle/v1/Show/contentAdd", "{}");
-        ShowPostActivity post = Taps.open("showPost?circle_id=7&circleTitle=摄影圈");
+        ShowPostActivity post = Screens.scheme("showPost?circle_id=7&circleTitle=摄影圈");
         assertEquals("摄影圈", text(post.findViewById(R.id.navigator_bar), R.id.navi_title));
         post.findViewById(R.id.navi_action_text).performClick();
         assertEquals(0, server.requests("/mag/circle/v1/Show/contentAdd").size());
         post.contentV.setText("今天的晚霞");
-        tap(post.findViewById(R.id.vote));
-        tap(post.findViewById(R.id.navi_action_text));
+        click(post.findViewById(R.id.vote));
+        click(post.findViewById(R.id.navi_action_text));
         NetTest.await(post::isFinishing);
         assertEquals("今天的晚霞", server.requests("/mag/circle/v1/Show/contentAdd").get(0).get("content"));
         assertEquals("1", server.requests("/mag/circle/v1/Show/contentAdd").get(0).get("has_vote"));

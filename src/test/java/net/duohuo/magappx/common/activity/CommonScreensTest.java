@@ -1,8 +1,10 @@
 package net.duohuo.magappx.common.activity;
 
+import net.duohuo.magappx.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,7 +61,7 @@ public class CommonScreensTest {
         ErrorActivity a = open(ErrorActivity.class, new Intent().putExtra("errorTips", "内容已删除"));
         assertEquals("出错了", a.getNavigator().getTitle());
         assertEquals("内容已删除", ((TextView) a.findViewById(R.id.error_tips)).getText().toString());
-        tap(a.findViewById(R.id.navi_back));
+        click(a.findViewById(R.id.navi_back));
         assertTrue(a.isFinishing());
     }
 
@@ -111,7 +113,7 @@ public class CommonScreensTest {
         final AtFansActivity a = open(AtFansActivity.class, new Intent());
         final ListView list = a.listview;
         NetTest.await(() -> list.getChildCount() > 0);
-        tap(list.getChildAt(0));
+        click(list.getChildAt(0));
         assertTrue(a.isFinishing());
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("小七", result.getStringExtra("atName"));
@@ -127,7 +129,7 @@ public class CommonScreensTest {
         final AtFansActivity a = open(AtFansActivity.class, new Intent());
         final ListView list = a.listview;
         NetTest.await(() -> list.getChildCount() > 5);
-        tap(list.getChildAt(5));
+        click(list.getChildAt(5));
         List<AtFansData> cached = JSON.parseArray(CacheUtils.getString(a, CacheUtils.addAtUsers), AtFansData.class);
         assertEquals(Arrays.asList(6, 1, 2, 3, 4), Arrays.asList(cached.get(0).getUserId(), cached.get(1).getUserId(),
                 cached.get(2).getUserId(), cached.get(3).getUserId(), cached.get(4).getUserId()));
@@ -142,7 +144,7 @@ public class CommonScreensTest {
         assertEquals("2/3", count.getText().toString());
         a.mViewPager.setCurrentItem(2);
         assertEquals("3/3", count.getText().toString());
-        tap(a.findViewById(R.id.bottom_box));
+        click(a.findViewById(R.id.bottom_box));
         assertEquals(View.GONE, a.findViewById(R.id.title_box).getVisibility());
     }
 
@@ -156,7 +158,7 @@ public class CommonScreensTest {
         File pic = File.createTempFile("pic", ".jpg");
         a.picUploadLayout.getPaths().add(pic.getPath());
         a.contentV.setText("好文");
-        tap(a.send);
+        click(a.send);
         NetTest.await(a::isFinishing);
         assertEquals(1, server.requests("/core/attachment/attachment/uploadPicNew").size());
         assertEquals("好文", server.requests("/mag/circle/v1/comment/add").get(0).get("content"));

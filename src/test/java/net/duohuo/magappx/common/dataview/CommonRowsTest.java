@@ -1,8 +1,10 @@
 package net.duohuo.magappx.common.dataview;
 
+import net.duohuo.magappx.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,7 +76,7 @@ public class CommonRowsTest {
     public void bannerTakesItsStyleRatioAndOpensItsLink() {
         View pic = block("{\"type\":\"banner\",\"style\":\"2\",\"items\":[{\"pic\":\"https://p/1.jpg\",\"link\":\"https://www.app.example/a\"}]}").findViewById(R.id.pic);
         assertEquals(pic.getLayoutParams().width * 3 / 4, pic.getLayoutParams().height);
-        tap(pic);
+        click(pic);
         assertEquals("https://www.app.example/a", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
@@ -90,7 +92,7 @@ public class CommonRowsTest {
     public void combPicStyleOneSwapsTheMiddleTilesWithTheirLinks() {
         View block = block("{\"type\":\"comb_pic\",\"style\":1,\"items\":[{\"link\":\"https://l/0\"},{\"link\":\"https://l/1\"},{\"link\":\"https://l/2\"},{\"link\":\"https://l/3\"}]}");
         assertEquals(View.GONE, block.findViewById(R.id.rl_second).getVisibility());
-        tap(block.findViewById(R.id.secondPic));
+        click(block.findViewById(R.id.secondPic));
         assertEquals("https://l/2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
@@ -101,7 +103,7 @@ public class CommonRowsTest {
         View row = ((RecyclerView) block.findViewById(R.id.recyclerview)).getChildAt(0);
         assertEquals("阿花", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tag).getVisibility());
-        tap(row.findViewById(R.id.zan));
+        click(row.findViewById(R.id.zan));
         NetTest.await(() -> !server.requests("/mag/circle/v1/show/contentAddApplaud").isEmpty());
         assertEquals("11", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
     }
@@ -111,9 +113,9 @@ public class CommonRowsTest {
         View block = block("{\"type\":\"topic_grid\",\"circle_ids\":\"4\",\"items\":[{\"name\":\"晒娃\",\"link\":\"https://t/1\"},"
                 + "{\"name\":\"美食\",\"link\":\"https://t/2\"},{\"name\":\"旅行\"},{\"name\":\"多余\"}]}");
         assertEquals("#旅行#", ((TextView) block.findViewById(R.id.topic3)).getText().toString());
-        tap(block.findViewById(R.id.topic2));
+        click(block.findViewById(R.id.topic2));
         assertEquals("https://t/2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-        tap(block.findViewById(R.id.topic_more));
+        click(block.findViewById(R.id.topic_more));
         assertEquals("4", shadowOf(activity).getNextStartedActivity().getStringExtra("circleId"));
     }
 
@@ -128,7 +130,7 @@ public class CommonRowsTest {
         info.applaudValue = "3";
         info.setApplaudCount(5);
         bar.setData(info);
-        tap(bar.getRootView().findViewById(R.id.applauds_icon));
+        click(bar.getRootView().findViewById(R.id.applauds_icon));
         final TextView count = (TextView) bar.getRootView().findViewById(R.id.zan_number);
         NetTest.await(() -> "6".equals(count.getText().toString()));
         assertTrue(info.isApplaud());
@@ -141,7 +143,7 @@ public class CommonRowsTest {
         box.addView(paywall.getRootView());
         paywall.setData(JSON.parseObject("{\"id\":\"8\",\"price\":\"9.9\",\"buy_url\":\"https://www.app.example/api/content/v1/buyContent\"}"));
         assertEquals("购买 ¥9.9", ((TextView) paywall.getRootView().findViewById(R.id.purchase)).getText().toString());
-        tap(paywall.getRootView().findViewById(R.id.purchase));
+        click(paywall.getRootView().findViewById(R.id.purchase));
         NetTest.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("8", server.requests("/api/content/v1/buyContent").get(0).get("id"));
         assertEquals(View.VISIBLE, paywall.getRootView().getVisibility());
@@ -159,7 +161,7 @@ public class CommonRowsTest {
         window.setCollect(collect);
         window.show(activity);
         assertEquals(View.GONE, window.getContentView().findViewById(R.id.share_delete).getVisibility());
-        tap(window.getContentView().findViewById(R.id.share_collect));
+        click(window.getContentView().findViewById(R.id.share_collect));
         NetTest.await(() -> !server.requests("/mag/user/v1/User/userCollectAdd").isEmpty());
         assertEquals("嘿嘿", server.requests("/mag/user/v1/User/userCollectAdd").get(0).get("title"));
     }
@@ -216,7 +218,7 @@ public class CommonRowsTest {
             }
         });
         window.show(activity);
-        tap(window.getContentView().findViewById(R.id.pay_submit));
+        click(window.getContentView().findViewById(R.id.pay_submit));
         NetTest.await(() -> outcome[0] != null);
         assertEquals("failed", outcome[0]);
         assertTrue(window.isShowing());

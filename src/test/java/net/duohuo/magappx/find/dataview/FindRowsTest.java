@@ -1,6 +1,8 @@
 package net.duohuo.magappx.find.dataview;
 
-import static net.duohuo.magappx.video.Screens.click;
+import net.duohuo.magappx.Screens;
+
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

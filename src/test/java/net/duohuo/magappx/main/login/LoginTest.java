@@ -1,9 +1,11 @@
 package net.duohuo.magappx.main.login;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.sent;
-import static net.duohuo.magappx.main.user.Taps.open;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.sent;
+import static net.duohuo.magappx.Screens.scheme;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +53,12 @@ public class LoginTest {
 
     @Test
     public void accountSignInKeepsTheUserOnceTheAgreementIsTicked() {
-        LoginActivity screen = open(LoginActivity.class, "login");
+        LoginActivity screen = scheme("login");
         fill(screen, "xiaoming", "secret");
-        tap(screen.findViewById(R.id.login));
+        click(screen.findViewById(R.id.login));
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.iv_check).performClick();
-        tap(screen.findViewById(R.id.login));
+        click(screen.findViewById(R.id.login));
         waitFinished(screen);
         assertEquals(7, Ioc.get(UserPreference.class).getUserId());
         assertEquals("secret", server.requests("/mag/user/v1/user/login").get(0).get("password"));
@@ -64,9 +66,9 @@ public class LoginTest {
 
     @Test
     public void weChatFirstSignInIsRefusedByItsStandIn() {
-        LoginActivity screen = open(LoginActivity.class, "login?accountType=weixin");
+        LoginActivity screen = scheme("login?accountType=weixin");
         screen.findViewById(R.id.iv_check_wxfirst).performClick();
-        tap(screen.findViewById(R.id.weixin_login));
+        click(screen.findViewById(R.id.weixin_login));
         assertEquals("授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/mag/user/v1/user/wxLogin").isEmpty());
         assertEquals(0, Ioc.get(UserPreference.class).getUserId());
@@ -74,9 +76,9 @@ public class LoginTest {
 
     @Test
     public void childAccountIsAddedAndTheScreenAnswersOk() {
-        AddAccountLoginActivity screen = open(AddAccountLoginActivity.class, "addAccountLogin");
+        AddAccountLoginActivity screen = scheme("addAccountLogin");
         fill(screen, "child", "pw");
-        tap(screen.findViewById(R.id.login));
+        click(screen.findViewById(R.id.login));
         waitFinished(screen);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("child", server.requests("/mag/user/v1/User/addChildAccount").get(0).get("account"));
@@ -87,7 +89,7 @@ public class LoginTest {
         Intent intent = new Intent().putExtra("qqWx", "qq").putExtra("openid", "o1").putExtra("access_token", "a1");
         LoginAndBindActivity screen = Robolectric.buildActivity(LoginAndBindActivity.class, intent).setup().get();
         fill(screen, "xiaoming", "secret");
-        tap(screen.findViewById(R.id.login));
+        click(screen.findViewById(R.id.login));
         await(sent(server, "/mag/user/v1/user/bindQQ"));
         assertEquals("a1", server.requests("/mag/user/v1/user/bindQQ").get(0).get("access_token"));
         assertEquals(7, Ioc.get(UserPreference.class).getUserId());

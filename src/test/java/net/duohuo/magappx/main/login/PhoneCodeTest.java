@@ -1,11 +1,13 @@
 package net.duohuo.magappx.main.login;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static net.duohuo.magappx.main.user.Taps.open;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.scheme;
+import static net.duohuo.magappx.Screens.click;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,12 +66,12 @@ public class PhoneCodeTest {
 
     @Test
     public void phoneSignUpNeedsTheAgreementThenTheCodeSignsIn() {
-        RegisterPhoneActivity screen = open(RegisterPhoneActivity.class, "registerPhone");
+        RegisterPhoneActivity screen = scheme("registerPhone");
         ((TextView) screen.findViewById(R.id.phone)).setText("13800000000");
-        tap(screen.findViewById(R.id.login));
+        click(screen.findViewById(R.id.login));
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.iv_check).performClick();
-        tap(screen.findViewById(R.id.login));
+        click(screen.findViewById(R.id.login));
         final ShadowActivity shadow = shadowOf(screen);
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -91,7 +93,7 @@ public class PhoneCodeTest {
 
     @Test
     public void weChatBindingIsRefusedBySignInAndSendsNothing() {
-        WxBindActivity screen = open(WxBindActivity.class, "wxBind");
+        WxBindActivity screen = scheme("wxBind");
         assertTrue(screen.isFinishing());
         assertEquals("微信授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/mag/user/v1/user/bindWx").isEmpty());

@@ -1,9 +1,11 @@
 package net.duohuo.magappx.main.user;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.sent;
-import static net.duohuo.magappx.main.user.Taps.open;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.sent;
+import static net.duohuo.magappx.Screens.scheme;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,8 +47,8 @@ public class SettingsTest {
     @Test
     public void confirmedLogoutSignsOutHereAndOnTheServer() {
         Ioc.get(UserPreference.class).userId = 7;
-        SettingActivity screen = open(SettingActivity.class, "setting");
-        tap(screen.findViewById(R.id.logout));
+        SettingActivity screen = scheme("setting");
+        click(screen.findViewById(R.id.logout));
         confirm();
         await(sent(server, "/mag/user/v1/User/logout"));
         assertEquals(0, Ioc.get(UserPreference.class).getUserId());
@@ -55,20 +57,20 @@ public class SettingsTest {
 
     @Test
     public void homeVisibilityIsKeptOnceTheServerTakesIt() {
-        PrivacySettingActivity screen = open(PrivacySettingActivity.class, "privacySetting");
-        tap(screen.findViewById(R.id.fans_see_layout));
+        PrivacySettingActivity screen = scheme("privacySetting");
+        click(screen.findViewById(R.id.fans_see_layout));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return Ioc.get(UserPreference.class).getPrivacy() == 3;
             }
         });
-        tap(screen.findViewById(R.id.monthLayout));
+        click(screen.findViewById(R.id.monthLayout));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return Ioc.get(UserPreference.class).getRole() == 2;
             }
         });
-        tap(screen.findViewById(R.id.blacklist_layout));
+        click(screen.findViewById(R.id.blacklist_layout));
         assertEquals(BlackListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -94,9 +96,9 @@ public class SettingsTest {
 
     @Test
     public void cardWalletInSelectModePicksACard() {
-        CardPackageActivity screen = open(CardPackageActivity.class, "cardwallet?type=select&from=single");
+        CardPackageActivity screen = scheme("cardwallet?type=select&from=single");
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.shopping_mall_ticket).getVisibility());
-        tap(screen.findViewById(R.id.card));
+        click(screen.findViewById(R.id.card));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelectCardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("single", next.getStringExtra("from"));

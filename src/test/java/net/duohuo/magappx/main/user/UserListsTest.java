@@ -1,8 +1,10 @@
 package net.duohuo.magappx.main.user;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.open;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.scheme;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,13 +54,13 @@ public class UserListsTest {
 
     @Test
     public void memberCardsThenUsedCardsAndACardOpensItsPage() {
-        Activity screen = open(CardlistActivity.class, "cardlist");
+        Activity screen = scheme("cardlist");
         ListView list = loaded(screen, 1);
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("金卡", text(row, R.id.name));
         row.performClick();
         assertEquals("https://www.app.example/card/51", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
-        tap(screen.findViewById(R.id.text_right));
+        click(screen.findViewById(R.id.text_right));
         list = loaded(screen, 1);
         assertEquals("银卡", text(list.getAdapter().getView(1, null, list), R.id.name));
     }
@@ -66,7 +68,7 @@ public class UserListsTest {
     @Test
     public void tagGroupsComeInRowsOfThreeWithTheGroupTitleFirst() {
         Ioc.get(UserPreference.class).userId = 7;
-        Activity screen = open(InterestSearchUserActivity.class, "findtaglist?type=1");
+        Activity screen = scheme("findtaglist?type=1");
         ListView list = loaded(screen, 2);
         View first = list.getAdapter().getView(1, null, list);
         assertEquals("爱好", text(first, net.duohuo.core.R.id.title));

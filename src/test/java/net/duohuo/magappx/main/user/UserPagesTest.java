@@ -1,9 +1,11 @@
 package net.duohuo.magappx.main.user;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.sent;
-import static net.duohuo.magappx.main.user.Taps.open;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.sent;
+import static net.duohuo.magappx.Screens.scheme;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,13 +60,13 @@ public class UserPagesTest {
     @Test
     public void otherUsersHomeFollowsAndOpensTheChat() {
         Ioc.get(UserPreference.class).userId = 7;
-        UserHomeActivity screen = open(UserHomeActivity.class, "userHome?userId=9");
+        UserHomeActivity screen = scheme("userHome?userId=9");
         assertEquals(View.GONE, screen.findViewById(R.id.edit_layout).getVisibility());
         View row = ((ViewGroup) screen.findViewById(R.id.content_frame)).getChildAt(0);
         assertEquals("周末去爬山", ((TextView) firstRowOf((ListView) row).findViewById(net.duohuo.core.R.id.title)).getText().toString());
-        tap(screen.findViewById(R.id.attention));
+        click(screen.findViewById(R.id.attention));
         await(shows(screen.findViewById(R.id.attention_text), "已关注"));
-        tap(screen.findViewById(R.id.chat_layout));
+        click(screen.findViewById(R.id.chat_layout));
         await(sent(server, "/mag/user/v1/User/checkChat"));
         final Activity home = screen;
         await(new Callable<Boolean>() {
@@ -79,8 +81,8 @@ public class UserPagesTest {
     @Test
     public void giftIsOrderedButTheStandInLeavesItUnpaid() {
         Ioc.get(UserPreference.class).userId = 7;
-        UserHomeActivity screen = open(UserHomeActivity.class, "userHome?userId=9");
-        tap(screen.findViewById(R.id.gift_layout));
+        UserHomeActivity screen = scheme("userHome?userId=9");
+        click(screen.findViewById(R.id.gift_layout));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
@@ -124,7 +126,7 @@ public class UserPagesTest {
         UserDetailActivity screen = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
         await(shows(screen.findViewById(R.id.name), "小明"));
         assertEquals("男", ((TextView) screen.findViewById(R.id.sex)).getText().toString());
-        tap(screen.findViewById(R.id.sex_line));
+        click(screen.findViewById(R.id.sex_line));
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ViewGroup) sheet.getContentView().findViewById(R.id.items)).getChildAt(1).performClick();
         await(shows(screen.findViewById(R.id.sex), "女"));
@@ -133,7 +135,7 @@ public class UserPagesTest {
 
     @Test
     public void friendTimelineListsTheUsersPosts() {
-        Activity screen = open(FriendDynamicActivity.class, "friendTimeline?userId=9");
+        Activity screen = scheme("friendTimeline?userId=9");
         View row = firstRow(screen, R.id.listview);
         assertEquals("周末去爬山", ((TextView) row.findViewById(net.duohuo.core.R.id.title)).getText().toString());
         assertEquals("12阅读·2评论", ((TextView) row.findViewById(R.id.comment_count)).getText().toString());
@@ -142,9 +144,9 @@ public class UserPagesTest {
 
     @Test
     public void forumContentShowsPostsThenReplies() {
-        Activity screen = open(UserForumContentActivity.class, "userForumPost");
+        Activity screen = scheme("userForumPost");
         assertEquals("我的第一帖", ((TextView) firstRow(screen, R.id.listview).findViewById(net.duohuo.core.R.id.title)).getText().toString());
-        tap(screen.findViewById(R.id.show_layout));
+        click(screen.findViewById(R.id.show_layout));
         await(sent(server, "/mag/user/v1/User/userReplyList"));
         View reply = firstRow(screen, R.id.listview);
         assertEquals("同去", ((TextView) reply.findViewById(R.id.content)).getText().toString());

@@ -1,12 +1,14 @@
 package net.duohuo.magappx.main.user;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static net.duohuo.magappx.main.user.Taps.sent;
-import static net.duohuo.magappx.main.user.Taps.open;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.sent;
+import static net.duohuo.magappx.Screens.scheme;
+import static net.duohuo.magappx.Screens.click;
 
 import android.view.View;
 import android.widget.ListView;
@@ -42,9 +44,9 @@ public class UserScreensTest {
 
     @Test
     public void payCheckCodeIsRefusedWhileUnpaid() {
-        PayVerifyActivity screen = open(PayVerifyActivity.class, "payVerify");
+        PayVerifyActivity screen = scheme("payVerify");
         ((TextView) screen.findViewById(R.id.phone)).setText("13800000000");
-        tap(screen.findViewById(R.id.code_get));
+        click(screen.findViewById(R.id.code_get));
         await(sent(server, "/core/pay/pay/getPhoneCode"));
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -65,9 +67,9 @@ public class UserScreensTest {
                 return false;
             }
         });
-        final PayVerifyActivity screen = open(PayVerifyActivity.class, "payVerify");
+        final PayVerifyActivity screen = scheme("payVerify");
         ((TextView) screen.findViewById(R.id.code)).setText("1234");
-        tap(screen.findViewById(R.id.to_pay));
+        click(screen.findViewById(R.id.to_pay));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return screen.isFinishing();
@@ -79,7 +81,7 @@ public class UserScreensTest {
 
     @Test
     public void cardRecordListsTheSentCards() {
-        CardRecordActivity screen = open(CardRecordActivity.class, "cardRecord");
+        CardRecordActivity screen = scheme("cardRecord");
         final ListView list = (ListView) screen.findViewById(R.id.listview);
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -93,7 +95,7 @@ public class UserScreensTest {
 
     @Test
     public void notifySwitchesShowAndSendTheServerSettings() {
-        InfoNotificationActivity screen = open(InfoNotificationActivity.class, "infoNotification");
+        InfoNotificationActivity screen = scheme("infoNotification");
         final ToggleButton comment = (ToggleButton) screen.findViewById(R.id.comment_notify);
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -102,7 +104,7 @@ public class UserScreensTest {
         });
         ToggleButton focus = (ToggleButton) screen.findViewById(R.id.attention_notify);
         assertFalse(focus.isChecked());
-        tap(focus);
+        click(focus);
         await(sent(server, "/mag/user/v2/userNotify/notifySettingUpdate"));
         Map<String, String> sent = server.requests("/mag/user/v2/userNotify/notifySettingUpdate").get(0);
         assertEquals("focus", sent.get("code"));

@@ -10,7 +10,7 @@ import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -46,7 +46,7 @@ public class GroupTest {
     @Test
     public void detailShowsAnnouncementPlaceholderAndMembers() {
         GroupDetailActivity a = open(GroupDetailActivity.class, "group_id", "g5");
-        Wait.until(() -> "12".equals(a.groupMembers.getText().toString()));
+        Screens.until(() -> "12".equals(a.groupMembers.getText().toString()));
         assertEquals("暂无公告", a.groupAnnouncement.getText().toString());
         assertEquals("g5", server.requests("/mag/easemob/ChatGroups/getChatGroupInfo").get(0).get("groupid"));
     }
@@ -54,12 +54,12 @@ public class GroupTest {
     @Test
     public void infoUpdateSendsOnlyAChangeAndConfirms() {
         GroupInforUpdateActivity a = open(GroupInforUpdateActivity.class, "id", "5");
-        Wait.until(() -> "跑步群".equals(a.groupNameV.getText().toString()));
-        Wait.click(a.findViewById(R.id.submit));
+        Screens.until(() -> "跑步群".equals(a.groupNameV.getText().toString()));
+        Screens.click(a.findViewById(R.id.submit));
         assertEquals("内容无变化", ShadowToast.getTextOfLatestToast());
         a.groupDesV.setText("每周三次");
-        Wait.click(a.findViewById(R.id.submit));
-        Wait.until(a::isFinishing);
+        Screens.click(a.findViewById(R.id.submit));
+        Screens.until(a::isFinishing);
         assertEquals("每周三次", server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").get(0).get("des"));
         assertEquals(SendApplyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -70,8 +70,8 @@ public class GroupTest {
         assertEquals(true, out.isFinishing());
         Ioc.get(UserPreference.class).userId = 3;
         GroupListActivity a = open(GroupListActivity.class);
-        Wait.until(() -> a.listView.getAdapter().getCount() > 2);
-        Wait.click(a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView).findViewById(R.id.group_list_layout));
+        Screens.until(() -> a.listView.getAdapter().getCount() > 2);
+        Screens.click(a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView).findViewById(R.id.group_list_layout));
         Intent chat = shadowOf(a).getNextStartedActivity();
         assertEquals("g5", chat.getStringExtra("id"));
         assertEquals(true, chat.getBooleanExtra("group", false));
@@ -81,19 +81,19 @@ public class GroupTest {
     public void managerTogglesAuditAndUnmutesAMember() {
         GroupManageAcitivity m = open(GroupManageAcitivity.class, "need_audit", "1", "groupId", "5", "longGroupId", "g5");
         assertEquals(true, m.applyToggleV.isChecked());
-        Wait.click(m.applyToggleV);
-        Wait.until(() -> server.requests("/mag/easemob/ChatGroups/updateGroupsAuditStatus").size() == 1);
+        Screens.click(m.applyToggleV);
+        Screens.until(() -> server.requests("/mag/easemob/ChatGroups/updateGroupsAuditStatus").size() == 1);
         assertEquals("-1", server.requests("/mag/easemob/ChatGroups/updateGroupsAuditStatus").get(0).get("status"));
-        Wait.click(m.findViewById(R.id.manage));
+        Screens.click(m.findViewById(R.id.manage));
         SetManagerActivity s = Robolectric.buildActivity(SetManagerActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
-        Wait.until(() -> s.listView.getAdapter().getCount() > 2);
-        Wait.click(s.listView.getAdapter().getView(s.listView.getHeaderViewsCount(), null, s.listView).findViewById(R.id.item));
+        Screens.until(() -> s.listView.getAdapter().getCount() > 2);
+        Screens.click(s.listView.getAdapter().getView(s.listView.getHeaderViewsCount(), null, s.listView).findViewById(R.id.item));
         Dialog panel = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog).findFirst().get();
         View remove = panel.findViewById(R.id.panel_removeBlack);
-        Wait.until(() -> remove.getVisibility() == View.VISIBLE);
-        Wait.click(remove);
+        Screens.until(() -> remove.getVisibility() == View.VISIBLE);
+        Screens.click(remove);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> !panel.isShowing());
+        Screens.until(() -> !panel.isShowing());
         assertEquals("51", server.requests("/mag/easemob/ChatGroups/deleteBlocksUser").get(0).get("user_id"));
         assertEquals("g5", server.requests("/mag/easemob/ChatGroups/deleteBlocksUser").get(0).get("groupid"));
     }

@@ -1,6 +1,8 @@
 package net.duohuo.magappx.circle.circle.dataview;
 
-import static net.duohuo.magappx.circle.Taps.tap;
+import net.duohuo.magappx.Screens;
+
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +48,7 @@ public class CircleRowsTest {
         row.setData(circle("{id:'7',name:'摄影圈',update_count:150,totalcount:42,link:'https://www.app.example/c?id=7',list:[{title:'晚霞'}]}"));
         TextView badge = (TextView) row.getRootView().findViewById(R.id.updatecount);
         assertEquals("99+", badge.getText().toString());
-        tap(row.getRootView().findViewById(R.id.item_view));
+        click(row.getRootView().findViewById(R.id.item_view));
         assertEquals(42, Ioc.get(DhDB.class).queryFrist(CircleUpdateCount.class, "catid=?", "7").count);
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals("https://www.app.example/c?id=7", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
@@ -60,7 +62,7 @@ public class CircleRowsTest {
         row.setData(circle("{id:'7',name:'摄影圈',joined:false,has_new_msg:true}"));
         View add = row.getRootView().findViewById(R.id.add);
         assertEquals(View.VISIBLE, row.getRootView().findViewById(R.id.msg_dot).getVisibility());
-        tap(add);
+        click(add);
         assertEquals(View.GONE, add.getVisibility());
         NetTest.await(() -> server.requests("/mag/circle/v1/show/circleAttention").size() == 1);
         assertEquals("7", server.requests("/mag/circle/v1/show/circleAttention").get(0).get("circle_id"));
@@ -71,7 +73,7 @@ public class CircleRowsTest {
         PraiseDataView row = new PraiseDataView(activity);
         row.setData(JSON.parseObject("{user_id:'31',user:{name:'阿青',cert_pic_url:'https://img.app.example/c.png'}}", PraiseItem.class));
         assertEquals(View.VISIBLE, row.getRootView().findViewById(R.id.head_tag).getVisibility());
-        tap(row.getRootView().findViewById(R.id.item_member));
+        click(row.getRootView().findViewById(R.id.item_member));
         assertEquals("31", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }
 }

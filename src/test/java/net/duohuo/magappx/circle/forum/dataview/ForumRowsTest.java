@@ -1,6 +1,8 @@
 package net.duohuo.magappx.circle.forum.dataview;
 
-import static net.duohuo.magappx.circle.Taps.tap;
+import net.duohuo.magappx.Screens;
+
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +54,7 @@ public class ForumRowsTest {
         Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        tap(row.getRootView().findViewById(R.id.thumbs_up));
+        click(row.getRootView().findViewById(R.id.thumbs_up));
     }
 
     Intent next() {
@@ -64,7 +66,7 @@ public class ForumRowsTest {
         ForumItemDataView row = new ForumItemDataView(activity);
         row.setData(thread(3));
         assertEquals(View.GONE, row.getRootView().findViewById(R.id.pic_layout_single_pic).getVisibility());
-        tap(row.getRootView().findViewById(R.id.pic2));
+        click(row.getRootView().findViewById(R.id.pic2));
         Intent pager = next();
         assertEquals(1, pager.getIntExtra("index", -1));
         assertEquals(3, pager.getStringArrayExtra("pics").length);
@@ -75,7 +77,7 @@ public class ForumRowsTest {
         ForumMemeberDataView row = new ForumMemeberDataView(activity);
         row.setData(JSON.parseObject("{user_id:'31',name:'阿青'}", ForumMemberItem.class));
         assertEquals("阿青", ((TextView) row.getRootView().findViewById(R.id.name)).getText().toString());
-        tap(row.getRootView().findViewById(R.id.item_member));
+        click(row.getRootView().findViewById(R.id.item_member));
         assertEquals("31", next().getStringExtra("userId"));
     }
 
@@ -109,7 +111,7 @@ public class ForumRowsTest {
         FroumDataViewStyleWeiBo row = new FroumDataViewStyleWeiBo(activity);
         row.setData(thread(5));
         assertEquals("+2", ((TextView) row.getRootView().findViewById(R.id.image_num)).getText().toString());
-        tap(row.getRootView().findViewById(R.id.mask_view));
+        click(row.getRootView().findViewById(R.id.mask_view));
         assertEquals(2, next().getIntExtra("index", -1));
     }
 
@@ -120,7 +122,7 @@ public class ForumRowsTest {
         row.setData(one);
         assertEquals(View.INVISIBLE, row.getRootView().findViewById(R.id.big_pic_list_two).getVisibility());
         row.setData(JSON.parseArray("[{title:'a'},{title:'b',link:'https://www.app.example/t?id=2'}]", ForumDataItem.class));
-        tap(row.getRootView().findViewById(R.id.big_pic_list_two));
+        click(row.getRootView().findViewById(R.id.big_pic_list_two));
         assertEquals("https://www.app.example/t?id=2", next().getStringExtra("url"));
     }
 }

@@ -1,6 +1,8 @@
 package net.duohuo.magappx.circle.show.dataview;
 
-import static net.duohuo.magappx.circle.Taps.tap;
+import net.duohuo.magappx.Screens;
+
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,11 +58,11 @@ public class ShowPostRowsTest {
         String longText = new String(new char[120]).replace('\0', '字');
         row.setData(item("{id:'501',content:'" + longText + "',comment_count:6,comments:[{user_name:'小明',content:'好'},{user_name:'阿青',content:'赞'}]}"));
         View root = row.getRootView();
-        tap(root.findViewById(R.id.content_more));
+        click(root.findViewById(R.id.content_more));
         assertEquals("收起", text(root, R.id.content_more));
         assertEquals(View.GONE, root.findViewById(R.id.third_comment).getVisibility());
         assertEquals("查看全部6条评论", text(root, R.id.comment_more));
-        tap(root.findViewById(R.id.thumbs_view));
+        click(root.findViewById(R.id.thumbs_view));
         NetTest.await(() -> "1".equals(text(root, R.id.thumbs_num)));
         assertEquals("501", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
     }
@@ -75,7 +77,7 @@ public class ShowPostRowsTest {
         assertEquals(View.GONE, root.findViewById(R.id.covepic).getVisibility());
         assertEquals("+1", text(root, R.id.image_num));
         ViewGroup options = (ViewGroup) root.findViewById(R.id.vote_options);
-        tap(options.getChildAt(1));
+        click(options.getChildAt(1));
         NetTest.await(() -> ((TextView) options.getChildAt(1)).getText().toString().endsWith("1票"));
         assertEquals("2", server.requests("/mag/circle/v1/show/addVote").get(0).get("option_id"));
     }
@@ -88,7 +90,7 @@ public class ShowPostRowsTest {
         pics.setData(item("{pics:[{tburl:'a.jpg'}]}").getPics());
         assertEquals(View.VISIBLE, box.findViewById(R.id.pic_layout_single_play).getVisibility());
         assertEquals(View.GONE, box.findViewById(R.id.pic_layout_picboxs).getVisibility());
-        tap(box.findViewById(R.id.single_pic_layout));
+        click(box.findViewById(R.id.single_pic_layout));
         assertEquals("https://video.app.example/1.mp4", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
@@ -100,9 +102,9 @@ public class ShowPostRowsTest {
         View root = row.getRootView();
         assertEquals("山顶", text(root, R.id.des2));
         assertEquals(View.VISIBLE, root.findViewById(R.id.icon_play2).getVisibility());
-        tap(root.findViewById(R.id.headView_two));
+        click(root.findViewById(R.id.headView_two));
         assertEquals("32", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
-        tap(root.findViewById(R.id.applaudbox_two));
+        click(root.findViewById(R.id.applaudbox_two));
         NetTest.await(() -> "1".equals(text(root, R.id.applauds_count_two)));
         assertEquals("602", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
     }

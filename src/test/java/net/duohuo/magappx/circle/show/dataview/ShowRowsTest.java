@@ -1,6 +1,8 @@
 package net.duohuo.magappx.circle.show.dataview;
 
-import static net.duohuo.magappx.circle.Taps.tap;
+import net.duohuo.magappx.Screens;
+
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +66,7 @@ public class ShowRowsTest {
         row.setData(JSON.parseObject("{user_id:31,name:'阿青',applaud_count:12,reply_count:3}", AnimateItem.class));
         assertEquals("1", text(row.getRootView(), R.id.ranking));
         assertEquals("收到12个赞 · 3条回复", text(row.getRootView(), R.id.des));
-        tap(row.getRootView().findViewById(R.id.attention));
+        click(row.getRootView().findViewById(R.id.attention));
         NetTest.await(() -> "已关注".equals(text(row.getRootView(), R.id.attention)));
         assertEquals("31", server.requests("/mag/user/v1/UserRelation/fansAdd").get(0).get("user_id"));
     }
@@ -86,15 +88,15 @@ public class ShowRowsTest {
         bar.setCommentChoiceCallback(record());
         bar.setData("video");
         assertEquals(View.INVISIBLE, bar.getRootView().findViewById(R.id.poster).getVisibility());
-        tap(bar.getRootView().findViewById(R.id.poster));
-        tap(bar.getRootView().findViewById(R.id.hotlayout));
-        tap(bar.getRootView().findViewById(R.id.orderlayout));
+        click(bar.getRootView().findViewById(R.id.poster));
+        click(bar.getRootView().findViewById(R.id.hotlayout));
+        click(bar.getRootView().findViewById(R.id.orderlayout));
         assertEquals("[poster true, hot true, asc true]", calls.toString());
         assertEquals("最早", text(bar.getRootView(), R.id.order));
         ShowCommentDetailChoiceDataView detail = new ShowCommentDetailChoiceDataView(activity);
         detail.setData("x");
         assertEquals(View.INVISIBLE, detail.getRootView().findViewById(R.id.hot).getVisibility());
-        tap(detail.getRootView().findViewById(R.id.orderlayout));
+        click(detail.getRootView().findViewById(R.id.orderlayout));
         assertEquals("最新", text(detail.getRootView(), R.id.order));
     }
 
@@ -103,7 +105,7 @@ public class ShowRowsTest {
         ShowDetailHeadCircleDataView card = new ShowDetailHeadCircleDataView(activity);
         card.setData(JSON.parseObject("{name:'摄影圈',des:'拍',link:'https://www.app.example/c?id=7'}", CircleItem.class));
         assertEquals("摄影圈", text(card.getRootView(), R.id.title));
-        tap(card.getRootView().findViewById(R.id.item));
+        click(card.getRootView().findViewById(R.id.item));
         assertEquals("https://www.app.example/c?id=7", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         card.setData(null);
         assertEquals(View.GONE, card.getRootView().findViewById(R.id.circle_box).getVisibility());
@@ -118,7 +120,7 @@ public class ShowRowsTest {
         ShowDetailTopicDataView topic = new ShowDetailTopicDataView(activity, view);
         topic.setData(JSON.parseObject("{id:'501',topic_assist_item:{topic_assistance_status:1,topic_assistance_num:1,hot_rank:{hot:'99'}}}", ShowDetail.class));
         assertEquals("x1", text(view, R.id.help_number));
-        tap(view.findViewById(R.id.help_other));
+        click(view.findViewById(R.id.help_other));
         NetTest.await(() -> view.findViewById(R.id.help_number).getVisibility() == View.GONE);
         assertEquals("5", server.requests("/mag/circle/v1/showTopicTask/assistance").get(0).get("task_type"));
     }
@@ -129,7 +131,7 @@ public class ShowRowsTest {
         View view = LayoutInflater.from(activity).inflate(R.layout.show_detail_topic, null);
         ShowDetailTopicDataView topic = new ShowDetailTopicDataView(activity, view);
         topic.setData(JSON.parseObject("{id:'501',topic_assist_item:{topic_assistance_status:2,topic_assistance_num:1,hot_rank:{}}}", ShowDetail.class));
-        tap(view.findViewById(R.id.help_other));
+        click(view.findViewById(R.id.help_other));
         assertEquals("未到助力时间", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("/mag/circle/v1/showTopicTask/assistance").size());
     }
@@ -140,7 +142,7 @@ public class ShowRowsTest {
         tabs.setOnTabChangeListener(position -> calls.add("tab " + position));
         ViewGroup row = (ViewGroup) tabs.getTabs();
         assertEquals(2, row.getChildCount());
-        tap(((ViewGroup) row.getChildAt(1)).getChildAt(0));
+        click(((ViewGroup) row.getChildAt(1)).getChildAt(0));
         assertEquals("[tab 1]", calls.toString());
         assertEquals(View.VISIBLE, ((ViewGroup) row.getChildAt(1)).getChildAt(1).getVisibility());
         assertEquals(View.INVISIBLE, ((ViewGroup) row.getChildAt(0)).getChildAt(1).getVisibility());
@@ -151,7 +153,7 @@ public class ShowRowsTest {
         ShowMemberDataView row = new ShowMemberDataView(activity);
         row.setData(JSON.parseObject("{user_id:31,name:'阿青'}", ShowMember.class));
         assertEquals(View.GONE, row.getRootView().findViewById(R.id.head_tag).getVisibility());
-        tap(row.getRootView().findViewById(R.id.item_member));
+        click(row.getRootView().findViewById(R.id.item_member));
         assertEquals("31", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }
 }

@@ -1,7 +1,9 @@
 package net.duohuo.magappx.main.user.dataview;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +55,7 @@ public class UserHeadsTest {
         head.setData(info);
         assertEquals("点击登录", text(head.getRootView(), R.id.name));
         assertEquals("登录后查看更多", text(head.getRootView(), R.id.signature));
-        tap(head.getRootView().findViewById(R.id.fans_layout));
+        click(head.getRootView().findViewById(R.id.fans_layout));
         assertEquals("net.duohuo.magappx.main.login.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Ioc.get(UserPreference.class).userId = 7;
         head.setData(info);
@@ -68,7 +70,7 @@ public class UserHeadsTest {
         head.setData(JSON.parseObject("{\"name\":\"小明\",\"sex\":2}", UserInfo.class));
         assertEquals("女", text(head.getRootView(), R.id.sex));
         assertEquals(View.GONE, head.getRootView().findViewById(R.id.label_layout).getVisibility());
-        tap(head.getRootView().findViewById(R.id.name_layout));
+        click(head.getRootView().findViewById(R.id.name_layout));
         assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("ChangeNameActivity"));
     }
 
@@ -90,7 +92,7 @@ public class UserHeadsTest {
         server.seed("/mag/circle/v1/Forum/contentAddApplaud", "{}");
         FrameLayout parent = new FrameLayout(activity);
         final View row = adapter.getView(0, null, parent);
-        tap(row.findViewById(R.id.applaudbox));
+        click(row.findViewById(R.id.applaudbox));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return "5".equals(text(row, R.id.applauds_count));
@@ -99,7 +101,7 @@ public class UserHeadsTest {
         assertEquals("41", server.requests("/mag/circle/v1/Forum/contentAddApplaud").get(0).get("content_id"));
         FriendDynamicDataView own = new FriendDynamicDataView(activity);
         own.setData((FriendDynamicBean) adapter.getValues().get(1));
-        tap(own.getRootView().findViewById(R.id.applaudbox));
+        click(own.getRootView().findViewById(R.id.applaudbox));
         assertEquals("不能给自己点赞", ShadowToast.getTextOfLatestToast());
     }
 }

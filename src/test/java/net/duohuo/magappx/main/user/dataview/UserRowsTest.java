@@ -1,8 +1,10 @@
 package net.duohuo.magappx.main.user.dataview;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.sent;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.sent;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +85,7 @@ public class UserRowsTest {
         BeanAdapter adapter = adapter(UserBlackListDataView.class, JSON.parseArray("[{\"user_id\":\"21\",\"name\":\"路人甲\",\"sex\":3}]", BlackAlls.class));
         View row = row(adapter, 0);
         assertEquals(View.GONE, row.findViewById(R.id.sex).getVisibility());
-        tap(row.findViewById(R.id.delete));
+        click(row.findViewById(R.id.delete));
         confirmAndWait(adapter, 0);
         assertEquals("21", server.requests("/mag/user/v1/User/blackDelete").get(0).get("black_id"));
     }
@@ -93,7 +95,7 @@ public class UserRowsTest {
         final BeanAdapter adapter = adapter(UserAuthenticationDataView.class, JSON.parseArray(
                 "[{\"id\":\"1\",\"status\":1,\"is_current\":1},{\"id\":\"2\",\"status\":1},{\"id\":\"3\",\"status\":0}]"));
         assertEquals(View.GONE, row(adapter, 2).findViewById(R.id.change).getVisibility());
-        tap(row(adapter, 1).findViewById(R.id.change));
+        click(row(adapter, 1).findViewById(R.id.change));
         await(sent(server, "/mag/user/v1/user/changeCurrentCert"));
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -107,7 +109,7 @@ public class UserRowsTest {
     @Test
     public void replyOpensThePostItAnswers() {
         BeanAdapter adapter = adapter(ReplyDataView.class, JSON.parseArray("[{\"content\":\"同去\",\"link\":\"https://www.app.example/thread/31\"}]", ReplyModel.class));
-        tap(row(adapter, 0).findViewById(R.id.reply_box));
+        click(row(adapter, 0).findViewById(R.id.reply_box));
         assertEquals("https://www.app.example/thread/31", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 }

@@ -1,8 +1,10 @@
 package net.duohuo.magappx.main.user.tool;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.sent;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.sent;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,10 +80,10 @@ public class CardToolsTest {
         SendTicketActivity screen = Robolectric.buildActivity(SendTicketActivity.class, intent).setup().get();
         TextView num = (TextView) screen.findViewById(R.id.num);
         num.setText("5");
-        tap(screen.findViewById(R.id.send));
+        click(screen.findViewById(R.id.send));
         assertEquals("超出数量!", ShadowToast.getTextOfLatestToast());
         num.setText("2");
-        tap(screen.findViewById(R.id.send));
+        click(screen.findViewById(R.id.send));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return given != null;
@@ -96,7 +98,7 @@ public class CardToolsTest {
     public void redPackRuleSavedWithoutChoiceStartsNow() {
         CommentRedPackRuleActivity screen = Robolectric.buildActivity(CommentRedPackRuleActivity.class).setup().get();
         long now = System.currentTimeMillis() / 1000;
-        tap(screen.findViewById(R.id.save));
+        click(screen.findViewById(R.id.save));
         long begin = Long.parseLong(shadowOf(screen).getResultIntent().getStringExtra(CommentRedPackRuleActivity.BEGIN_TIME_KEY));
         assertTrue(begin - now <= 1 && begin >= now);
         assertTrue(screen.isFinishing());

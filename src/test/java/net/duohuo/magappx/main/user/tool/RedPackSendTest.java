@@ -1,8 +1,10 @@
 package net.duohuo.magappx.main.user.tool;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.sent;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.sent;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +49,7 @@ public class RedPackSendTest {
     public void chatPacketsOfferNoCommentPacketAndShareOpensTheSendScreen() {
         SelectRedPackTypeActivity screen = Robolectric.buildActivity(SelectRedPackTypeActivity.class, to("3").putExtra("isSelf", true)).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.comment).getVisibility());
-        tap(screen.findViewById(R.id.share));
+        click(screen.findViewById(R.id.share));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(1, ((RedPackSendTO) next.getSerializableExtra(RedPackSendTO.TO_NAME)).getContentType());
     }
@@ -55,11 +57,11 @@ public class RedPackSendTest {
     @Test
     public void packetIsSentOnlyWhenPaidAndTheStandInAnswersUnpaid() {
         final RedPackSendActivity screen = Robolectric.buildActivity(RedPackSendActivity.class, to("1")).setup().get();
-        tap(screen.findViewById(R.id.to_pay));
+        click(screen.findViewById(R.id.to_pay));
         assertEquals("请填写红包个数", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.money)).setText("10");
         ((TextView) screen.findViewById(R.id.num)).setText("5");
-        tap(screen.findViewById(R.id.to_pay));
+        click(screen.findViewById(R.id.to_pay));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
@@ -87,7 +89,7 @@ public class RedPackSendTest {
         });
         AddRedPackCoverActivity add = Robolectric.buildActivity(AddRedPackCoverActivity.class).setup().get();
         ((TextView) add.findViewById(R.id.edit)).setText("CODE1");
-        tap(add.findViewById(R.id.submit));
+        click(add.findViewById(R.id.submit));
         await(sent(server, "/mag/redpacketcover/v1/cover/getCoverByCode"));
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -95,7 +97,7 @@ public class RedPackSendTest {
             }
         });
         pager.setCurrentItem(1);
-        tap(screen.findViewById(R.id.navi_action_text));
+        click(screen.findViewById(R.id.navi_action_text));
         assertEquals("81", shadowOf(screen).getResultIntent().getStringExtra(RedPackCoverActivity.COVER_ID));
     }
 }

@@ -1,7 +1,9 @@
 package net.duohuo.magappx.main.user.tool;
 
+import net.duohuo.magappx.Screens;
+
 import static net.duohuo.core.net.NetTest.await;
-import static net.duohuo.magappx.main.user.Taps.tap;
+import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +39,7 @@ public class RedPackTest {
     RedPackOpenActivity open() {
         final RedPackOpenActivity screen = Robolectric.buildActivity(RedPackOpenActivity.class, new Intent().putExtra("infos", INFOS)).setup().get();
         assertEquals("小红", ((TextView) screen.findViewById(R.id.name)).getText().toString());
-        tap(screen.findViewById(R.id.open));
+        click(screen.findViewById(R.id.open));
         return screen;
     }
 

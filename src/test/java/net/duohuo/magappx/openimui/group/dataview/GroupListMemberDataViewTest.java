@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magappx.chat.Wait;
+import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.chat.bean.GroupListBean;
 import net.duohuo.magappx.common.comp.share.Share;
 
@@ -37,7 +37,7 @@ public class GroupListMemberDataViewTest {
     public void tapSendsTheSharedPictureToTheGroup() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         MagappChatCore.getInstance().getLoginService().login("user1", "t", null);
-        Wait.until(() -> MagappChatCore.getInstance().isLogin());
+        Screens.until(() -> MagappChatCore.getInstance().isLogin());
         File pic = new File(activity.getCacheDir(), "qr.png");
         FileOutputStream out = new FileOutputStream(pic);
         Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -52,8 +52,8 @@ public class GroupListMemberDataViewTest {
         group.setGroupName("跑步群");
         GroupListMemberDataView row = new GroupListMemberDataView(activity);
         row.setData(group, 0, adapter);
-        Wait.click(row.getRootView().findViewById(R.id.group_list_layout));
-        Wait.until(() -> chat.messages().size() == 1);
+        Screens.click(row.getRootView().findViewById(R.id.group_list_layout));
+        Screens.until(() -> chat.messages().size() == 1);
         assertEquals("g5", chat.messages().get(0).getString("to"));
         assertEquals(1028, chat.messages().get(0).getJSONObject("body").getIntValue("width"));
         assertEquals(514, chat.messages().get(0).getJSONObject("body").getIntValue("height"));

@@ -1,0 +1,88 @@
+package net.duohuo.magappx;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
+import server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The tests' host part: opens a screen as the router does (an intent with string extras) or as the
+ * app does (an app link through UrlScheme), taps, and waits for answers that arrive from other
+ * threads.
+ */
+public class Screens {
+    public static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) it.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(screen, it).setup().get();
+    }
+
+    /** The screen that UrlScheme opens for the app link "name?query". */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T scheme(String link) {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        UrlScheme.toUrl(host, UrlScheme.appcode + "://" + link);
+        Intent it = shadowOf(host).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(it.getComponent().getClassName()), it).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A tap, with the main looper run before and after. The bindings drop a tap until the previous
+     * tap's posted re-enable has run, which a view never attached to a window (or a looper cleared
+     * at the end of an earlier test) never does: the shared flag is set on before and after.
+     */
+    public static void click(View view) {
+        enableTaps();
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        enableTaps();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void enableTaps() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, failing after five seconds. */
+    public static void until(Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 250; i++) {
+                ShadowLooper.idleMainLooper();
+                if (condition.call()) return;
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    public static Callable<Boolean> sent(final StandInServer server, final String path) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return !server.requests(path).isEmpty();
+            }
+        };
+    }
+}
