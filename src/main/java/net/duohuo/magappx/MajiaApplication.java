@@ -1,10 +1,8 @@
 package net.duohuo.magappx;
 
 import android.app.Application;
-import android.os.Build;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.soloader.SoLoader;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
@@ -29,10 +27,6 @@ public class MajiaApplication extends Application {
         super.onCreate();
         Ioc.initApplication(this);
         Ioc.bind(CookieJar.class, new SimpleCookieJar());
-        if ("robolectric".equals(Build.FINGERPRINT)) {
-            // Robolectric, the host here, has no native library folder for SoLoader.
-            SoLoader.setInTestMode();
-        }
         Fresco.initialize(this);
         // the rows of the mixed lists, by the items' type
         BeanAdapter.registerType("circle_sort_item", CircleSortItemDataView.class);
