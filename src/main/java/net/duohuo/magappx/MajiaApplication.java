@@ -11,6 +11,7 @@ import net.duohuo.magappx.circle.show.dataview.ShowCircleVideoDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
+import net.duohuo.magappx.info.dataview.WeiBoInfoListDataView;
 
 import okhttp3.CookieJar;
 
@@ -33,5 +34,6 @@ public class MajiaApplication extends Application {
         BeanAdapter.registerType("show_item", ShowItemDataView.class);
         BeanAdapter.registerType("pintu", ShowJigsawViewHolder.class);
         BeanAdapter.registerType("show_waterfally", ShowCircleVideoDataView.class);
+        BeanAdapter.registerType("info_item", WeiBoInfoListDataView.class);
     }
 }

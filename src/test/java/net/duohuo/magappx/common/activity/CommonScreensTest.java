@@ -77,11 +77,14 @@ public class CommonScreensTest {
 
     @Test
     public void rollingNoticeListsTheCategoryUnderItsName() {
-        server.seed("/mag/info/v3/info/infoListByCatId", "[{\"title\":\"停水通知\"}]");
+        server.seed("/mag/info/v3/info/infoListByCatId", "[{\"content\":\"停水通知\"}]");
         server.envelope("/mag/info/v3/info/infoListByCatId", "catName", "公告");
         final RollingNoticeActivity a = open(RollingNoticeActivity.class, new Intent().putExtra("cat_id", "3"));
         NetTest.await(() -> "公告".equals(a.getNavigator().getTitle()));
         assertEquals("3", server.requests("/mag/info/v3/info/infoListByCatId").get(0).get("cat_id"));
+        ListView list = a.findViewById(R.id.listview);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("停水通知", ((TextView) row.findViewById(net.duohuo.core.R.id.content)).getText().toString());
     }
 
     @Test
