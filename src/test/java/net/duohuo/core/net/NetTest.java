@@ -25,17 +25,27 @@ public class NetTest {
     Result got;
     boolean failed;
 
-    /** Runs the main looper until done holds (Net answers on the main thread). */
+    /** Runs the main looper until done holds (Net answers on the main thread); a throw counts as not yet. */
     public static void await(Callable<Boolean> done) {
-        try {
-            for (long end = System.currentTimeMillis() + 10000; !done.call(); Thread.sleep(5)) {
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("no answer");
+        for (long end = System.currentTimeMillis() + 10000; ; ) {
+            ShadowLooper.idleMainLooper();
+            try {
+                if (done.call()) {
+                    return;
                 }
-                ShadowLooper.idleMainLooper();
+            } catch (Exception e) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError(e);
+                }
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
