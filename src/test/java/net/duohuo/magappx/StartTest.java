@@ -90,6 +90,10 @@ public class StartTest {
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
         assertEquals("https://www.app.example/a?b=1", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        String[] agent = ((WebView) web.findViewById(R.id.webView)).getSettings().getUserAgentString().split("\\|");
+        assertEquals("MAGAPPX", agent[0]);
+        assertEquals(web.getString(R.string.app_code), agent[3]);
+        assertEquals(8, agent.length);
     }
 
     @Test
