@@ -34,6 +34,8 @@ public class Screens {
         Activity host = Robolectric.setupActivity(Activity.class);
         UrlScheme.toUrl(host, UrlScheme.appcode + "://" + link);
         Intent it = shadowOf(host).getNextStartedActivity();
+        // the start is kept for result too (code -1): taken here, it isn't read as the screen's own
+        shadowOf(host).getNextStartedActivityForResult();
         try {
             return (T) Robolectric.buildActivity((Class<T>) Class.forName(it.getComponent().getClassName()), it).setup().get();
         } catch (ClassNotFoundException e) {
