@@ -18,8 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The tests' host part: opens a screen as the router does (an intent with string extras) or as the
- * app does (an app link through UrlScheme), taps, and waits for answers that arrive from other
- * threads.
+ * app does (an app link through UrlScheme), taps, and tells when a request reached the server
+ * stand-in (NetTest.await waits for it).
  */
 public class Screens {
     public static <T extends Activity> T open(Class<T> screen, String... extras) {
@@ -64,20 +64,6 @@ public class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Runs the main looper until the condition holds, failing after five seconds. */
-    public static void until(Callable<Boolean> condition) {
-        try {
-            for (int i = 0; i < 250; i++) {
-                ShadowLooper.idleMainLooper();
-                if (condition.call()) return;
-                Thread.sleep(20);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("condition not met in time");
     }
 
     public static Callable<Boolean> sent(final StandInServer server, final String path) {

@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
 
 import server.StandInServer;
 
-import static net.duohuo.magappx.Screens.until;
+import static net.duohuo.core.net.NetTest.await;
 import static net.duohuo.magappx.Screens.click;
 import static net.duohuo.magappx.Screens.open;
 import static org.junit.Assert.assertEquals;
@@ -80,13 +80,13 @@ public class MeetingPeopleTest {
     public void sayHelloShowsThePriceAndTheGreetingStaysBehindPayment() throws Exception {
         final SayHelloActivity hello = open(SayHelloActivity.class, "userId", "7");
         final TextView price = hello.findViewById(R.id.connect);
-        until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             public Boolean call() {
                 return price.getText().toString().contains("10金币") && "小美的资料".equals(hello.getNavigator().getTitle());
             }
         });
         click(hello.findViewById(R.id.topay));
-        until(sent("/mag/addon/v1/friend/payHiPair"));
+        await(sent("/mag/addon/v1/friend/payHiPair"));
         assertEquals("7", server.requests("/mag/addon/v1/friend/payHiPair").get(0).get("user_id"));
         assertEquals(View.GONE, hello.findViewById(R.id.pair_success).getVisibility());
     }
@@ -94,9 +94,9 @@ public class MeetingPeopleTest {
     @Test
     public void datingHomeShowsCardsAndAMutualLikePairs() throws Exception {
         MakeFriendsActivity home = open(MakeFriendsActivity.class);
-        until(shown(home.findViewById(R.id.recycler)));
+        await(shown(home.findViewById(R.id.recycler)));
         click(home.findViewById(R.id.like));
-        until(shown(home.findViewById(R.id.pair_success)));
+        await(shown(home.findViewById(R.id.pair_success)));
         assertEquals("7", server.requests("/mag/addon/v1/friend/saveLike").get(0).get("user_id"));
         click(home.findViewById(R.id.hi));
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -109,10 +109,10 @@ public class MeetingPeopleTest {
     @Test
     public void meetCardsLikeTheTopCardAndShowThePairBox() throws Exception {
         IndexRunIntoSbActivity meet = open(IndexRunIntoSbActivity.class);
-        until(shown(meet.findViewById(R.id.card_box)));
+        await(shown(meet.findViewById(R.id.card_box)));
         click(meet.findViewById(R.id.unlike));
         click(meet.findViewById(R.id.superlike));
-        until(shown(meet.findViewById(R.id.pair_box)));
+        await(shown(meet.findViewById(R.id.pair_box)));
         assertEquals("-1", server.requests("/api/meet/v1/toEncounterOperation").get(0).get("type"));
         assertEquals("8", server.requests("/api/meet/v1/toEncounterOperation").get(1).get("user_id"));
         assertEquals(View.VISIBLE, meet.findViewById(R.id.no_card_box).getVisibility());
@@ -127,9 +127,9 @@ public class MeetingPeopleTest {
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.login_box).getVisibility());
         Ioc.get(UserPreference.class).userId = 5;
         tab.onLoginClick();
-        until(shown(tab.getView().findViewById(R.id.card_box)));
+        await(shown(tab.getView().findViewById(R.id.card_box)));
         click(tab.getView().findViewById(R.id.like));
-        until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             public Boolean call() {
                 return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof MeetMatchingPopwindow;
             }
@@ -139,11 +139,11 @@ public class MeetingPeopleTest {
     @Test
     public void aPersonsPageShowsTheirDetailsAndALikeThatMatches() throws Exception {
         FriendIndexActivity page = open(FriendIndexActivity.class, "userId", "7", "picUrl", "https://www.app.example/p/7a.jpg");
-        until(shown(page.findViewById(R.id.menu_view)));
+        await(shown(page.findViewById(R.id.menu_view)));
         assertEquals("小美", page.getNavigator().getTitle());
         assertEquals("年龄：24", ((android.widget.ListView) page.findViewById(R.id.listview)).getAdapter().getItem(0));
         click(page.findViewById(R.id.like));
-        until(shown(page.findViewById(R.id.pair_box)));
+        await(shown(page.findViewById(R.id.pair_box)));
         click(page.findViewById(R.id.navi_action));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof FriendIndexPopupWindow);
     }
@@ -152,7 +152,7 @@ public class MeetingPeopleTest {
     public void profileEditingSavesTheNicknameFromTheAboutMeScreen() throws Exception {
         MeetEditInfoActivity edit = open(MeetEditInfoActivity.class);
         final TextView nick = edit.findViewById(R.id.nick_name_value);
-        until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             public Boolean call() {
                 return "大明".equals(nick.getText().toString());
             }
@@ -161,7 +161,7 @@ public class MeetingPeopleTest {
         Intent about = shadowOf(edit).getNextStartedActivity();
         assertEquals("1", about.getStringExtra("type"));
         shadowOf(edit).receiveResult(about, Activity.RESULT_OK, new Intent().putExtra("data", "明明"));
-        until(sent("/api/meet/v1/saveMakeFriendInfo"));
+        await(sent("/api/meet/v1/saveMakeFriendInfo"));
         assertEquals("明明", server.requests("/api/meet/v1/saveMakeFriendInfo").get(0).get("nickname"));
     }
 
@@ -191,7 +191,7 @@ public class MeetingPeopleTest {
         assertTrue(none.isFinishing());
         FriendPrivacySettingActivity member = open(FriendPrivacySettingActivity.class, "info", "{\"is_have_privacy_set\":\"1\",\"is_meet_hide\":\"1\"}");
         member.findViewById(R.id.distance).performClick();
-        until(sent("/api/meet/v1/savePrivacySet"));
+        await(sent("/api/meet/v1/savePrivacySet"));
         assertEquals("1", server.requests("/api/meet/v1/savePrivacySet").get(0).get("is_hide_distance"));
         assertEquals("1", server.requests("/api/meet/v1/savePrivacySet").get(0).get("is_meet_hide"));
         member.finish();
@@ -206,7 +206,7 @@ public class MeetingPeopleTest {
         assertEquals("消息不可为空", ShadowToast.getTextOfLatestToast());
         ((TextView) pair.findViewById(R.id.pair_edit_text)).setText("你好");
         click(pair.findViewById(R.id.pair_send_msg));
-        until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             public Boolean call() {
                 return pair.isFinishing();
             }
@@ -219,7 +219,7 @@ public class MeetingPeopleTest {
         MeetRankListViewHolder row = new MeetRankListViewHolder(host);
         row.setData(JSON.parseObject("{\"user_id\":\"7\",\"nickname\":\"小美\",\"pic\":\"\"}"));
         click(row.getRootView().findViewById(R.id.iv_love_option));
-        until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             public Boolean call() {
                 return shadowOf(host).peekNextStartedActivity() != null;
             }

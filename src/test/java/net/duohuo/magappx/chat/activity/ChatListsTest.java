@@ -1,5 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
+import net.duohuo.core.net.NetTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,28 +44,28 @@ public class ChatListsTest {
     @Test
     public void fansAndFollowsShowTheirCountsInTheTitle() {
         FansActivity fans = open(FansActivity.class, "user_id", "3");
-        Screens.until(() -> rows(fans.listView) == 1);
+        NetTest.await(() -> rows(fans.listView) == 1);
         assertEquals("粉丝(1)", fans.getNavigator().getTitle());
         assertEquals("3", server.requests("/mag/user/v1/UserNotify/myFansList").get(0).get("user_id"));
         Screens.click(fans.listView.getAdapter().getView(fans.listView.getHeaderViewsCount(), null, fans.listView).findViewById(R.id.fans_item));
         assertEquals("31", shadowOf(fans).getNextStartedActivity().getStringExtra("userId"));
         FollowsActivity follows = open(FollowsActivity.class);
-        Screens.until(() -> "关注(1)".equals(follows.getNavigator().getTitle()));
+        NetTest.await(() -> "关注(1)".equals(follows.getNavigator().getTitle()));
     }
 
     @Test
     public void chatApplicationAgreedReloadsTheList() {
         ChatApplyActivity a = open(ChatApplyActivity.class);
-        Screens.until(() -> rows(a.listSlideView) == 2);
+        NetTest.await(() -> rows(a.listSlideView) == 2);
         Screens.click(a.listSlideView.getChildAt(a.listSlideView.getHeaderViewsCount()).findViewById(R.id.agree));
-        Screens.until(() -> server.requests("/mag/user/v1/UserRelation/listFriendApply").size() == 2);
+        NetTest.await(() -> server.requests("/mag/user/v1/UserRelation/listFriendApply").size() == 2);
         assertEquals("21", server.requests("/mag/user/v1/UserRelation/applyAgree").get(0).get("friend_id"));
     }
 
     @Test
     public void contactIndexPutsOfficialAccountsFirstAndCountsInTheHeader() {
         SearchPeopleIndexActivity a = open(SearchPeopleIndexActivity.class);
-        Screens.until(() -> rows(a.friendListView) == 2);
+        NetTest.await(() -> rows(a.friendListView) == 2);
         TextView section = (TextView) a.friendListView.getAdapter().getView(a.friendListView.getHeaderViewsCount(), null, a.friendListView).findViewById(R.id.section);
         assertEquals("官方账号", section.getText().toString());
         assertEquals("3", ((TextView) a.findViewById(R.id.fans_count)).getText().toString());
@@ -77,7 +79,7 @@ public class ChatListsTest {
         a.friendSearchEdit.setText("老李");
         assertEquals("搜索", a.friendSearchCancel.getText().toString());
         Screens.click(a.friendSearchCancel);
-        Screens.until(() -> rows(a.searchListView) == 1);
+        NetTest.await(() -> rows(a.searchListView) == 1);
         Screens.click(a.findViewById(R.id.search_clear));
         Screens.click(a.friendSearchCancel);
         assertEquals(true, a.isFinishing());
@@ -86,7 +88,7 @@ public class ChatListsTest {
     @Test
     public void nearbyShowsDynamicsWithTheirDistance() {
         NearByActivity a = open(NearByActivity.class);
-        Screens.until(() -> rows(a.listView) == 1);
+        NetTest.await(() -> rows(a.listView) == 1);
         TextView type = (TextView) a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView).findViewById(R.id.typeinfor);
         assertEquals("距你1km", type.getText().toString());
     }

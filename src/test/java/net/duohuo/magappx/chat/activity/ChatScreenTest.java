@@ -1,5 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
+import net.duohuo.core.net.NetTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,10 +50,10 @@ public class ChatScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatView.class)
                 .putExtra("id", "user9").putExtra("group", false).putExtra("name", "小九");
         MagSocketChatActivity a = Robolectric.buildActivity(ChatView.class, intent).setup().get();
-        Screens.until(() -> MagappChatCore.getInstance().isLogin());
+        NetTest.await(() -> MagappChatCore.getInstance().isLogin());
         a.etInputV.setText("你好");
         Screens.click(a.findViewById(R.id.send));
-        Screens.until(() -> a.adapter.getCount() == 1);
+        NetTest.await(() -> a.adapter.getCount() == 1);
         assertEquals("user9", chat.messages().get(0).getString("to"));
 
         Socket peer = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("magapp.chat.server").split(":")[1]));
@@ -60,7 +62,7 @@ public class ChatScreenTest {
         JSONObject msg = JSONObject.parseObject("{\"cmd\":\"msg\",\"mid\":\"m1\",\"type\":1,\"body\":{\"kind\":\"text\",\"text\":\"在的\"}}");
         msg.put("to", MagappChatCore.getInstance().getUserId());
         out.write((msg.toJSONString() + "\n").getBytes("UTF-8"));
-        Screens.until(() -> a.adapter.getCount() == 2);
+        NetTest.await(() -> a.adapter.getCount() == 2);
         peer.close();
 
         a.listV.performItemClick(null, 1, 1);
@@ -68,12 +70,12 @@ public class ChatScreenTest {
         assertTrue(panel.isShowing());
         Screens.click(panel.findViewById(R.id.panel_addBlack));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.until(() -> !panel.isShowing());
+        NetTest.await(() -> !panel.isShowing());
         assertEquals("9", server.requests("/mag/user/v1/User/blackAdd").get(0).get("black_id"));
 
         Screens.click(new net.duohuo.magappx.chat.view.dialog.ChatBottomDialog(a, "user9", a.adapter).findViewById(R.id.panel_clearMsg));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.until(() -> a.adapter.getCount() == 0);
+        NetTest.await(() -> a.adapter.getCount() == 0);
         Screens.click(a.findViewById(R.id.clear_all));
         Screens.click(a.findViewById(R.id.shareClick));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
@@ -86,7 +88,7 @@ public class ChatScreenTest {
         MagSocketChatActivity a = Robolectric.buildActivity(ChatView.class, intent).setup().get();
         a.etInputV.setText("在吗");
         Screens.click(a.findViewById(R.id.send));
-        Screens.until(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        NetTest.await(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, a.adapter.getCount());
     }
 }

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
+import net.duohuo.core.net.NetTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +40,7 @@ public class ChatTestActivityTest {
         a.useridV.setText("user7");
         a.tokenV.setText("t7");
         Screens.click(a.findViewById(R.id.login));
-        Screens.until(() -> "dengluchengong".equals(ShadowToast.getTextOfLatestToast()));
+        NetTest.await(() -> "dengluchengong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(true, chat.isOnline("user7"));
 
         a.touseridV.setText("user8");
@@ -54,18 +56,18 @@ public class ChatTestActivityTest {
 
         long before = core.getLastPong();
         Screens.click(a.findViewById(R.id.reconnect));
-        Screens.until(() -> core.getLastPong() > before);
+        NetTest.await(() -> core.getLastPong() > before);
         Screens.click(a.findViewById(R.id.delete_all_conversation));
         assertEquals(0, core.getConversationService().getConversations().size());
         Screens.click(a.findViewById(R.id.loginout));
-        Screens.until(() -> !chat.isOnline("user7"));
+        NetTest.await(() -> !chat.isOnline("user7"));
     }
 
     @Test
     public void refusedLoginShowsServersMessage() {
         ChatTestActivity a = Robolectric.setupActivity(ChatTestActivity.class);
         Screens.click(a.findViewById(R.id.login));
-        Screens.until(() -> "用户id不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        NetTest.await(() -> "用户id不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, core.isLogin());
     }
 }

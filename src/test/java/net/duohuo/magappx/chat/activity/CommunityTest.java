@@ -1,5 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
+import net.duohuo.core.net.NetTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,12 +45,12 @@ public class CommunityTest {
     @Test
     public void infoShowsTheAssistantAndLinksItsHistory() {
         CommunityInfoActivity a = Robolectric.buildActivity(CommunityInfoActivity.class, intent(CommunityInfoActivity.class).putExtra("assistantId", "1")).setup().get();
-        Screens.until(() -> "进入社区小助手".equals(a.goV.getText().toString()));
+        NetTest.await(() -> "进入社区小助手".equals(a.goV.getText().toString()));
         assertEquals("1", server.requests("/mag/operative/v1/assistant/assistantDetail").get(0).get("id"));
         Screens.click(a.findViewById(R.id.history));
         Intent history = shadowOf(a).getNextStartedActivity();
         CommunityHistoryActivity h = Robolectric.buildActivity(CommunityHistoryActivity.class, history).setup().get();
-        Screens.until(() -> h.listView.getAdapter().getCount() > 0);
+        NetTest.await(() -> h.listView.getAdapter().getCount() > 0);
         assertEquals("1", server.requests("/mag/operative/v1/assistant/listHistoryAssistantMsg").get(0).get("id"));
     }
 
@@ -56,14 +58,14 @@ public class CommunityTest {
     public void assistantShowsMessagesMenuAndIsRemembered() {
         Intent i = intent(CommunityAssistantActivity.class).putExtra("id", "1").putExtra("name", "小助手").putExtra("type", "1");
         CommunityAssistantActivity a = Robolectric.buildActivity(CommunityAssistantActivity.class, i).setup().get();
-        Screens.until(() -> a.messages.size() == 1 && a.customlayoutV.getChildCount() == 1);
+        NetTest.await(() -> a.messages.size() == 1 && a.customlayoutV.getChildCount() == 1);
         assertEquals("活动", ((TextView) a.customlayoutV.getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, a.bottomMenuLayoutV.getVisibility());
         Screens.click(a.bottomMenuLayoutV);
         assertEquals(View.VISIBLE, a.chatLLBottomV.getVisibility());
         a.mailChatEt.setText("报名");
         Screens.click(a.chatBottomSend);
-        Screens.until(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
+        NetTest.await(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
         assertNotNull(Ioc.get(DhDB.class).queryFrist(ServiceStateBean.class, "id=?", 1));
     }
 }

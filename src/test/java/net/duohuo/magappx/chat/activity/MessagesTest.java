@@ -1,5 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
+import net.duohuo.core.net.NetTest;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -40,21 +42,21 @@ public class MessagesTest {
     @Test
     public void letterChatLoadsAndSends() {
         LetterChatActivity letter = open(LetterChatActivity.class, "uid", "41", "name", "阿四");
-        Screens.until(() -> letter.mailChatLv.getAdapter().getCount() > 0);
+        NetTest.await(() -> letter.mailChatLv.getAdapter().getCount() > 0);
         letter.mailChatEt.setText("好的");
         Screens.click(letter.chatBottomSend);
-        Screens.until(() -> server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").size() == 1);
+        NetTest.await(() -> server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").size() == 1);
         assertEquals("好的", server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0).get("content"));
     }
 
     @Test
     public void serviceChatSortsByTimeAndSends() {
         ServiceChatActivity service = open(ServiceChatActivity.class, "name", "客服");
-        Screens.until(() -> service.mailChatLv.getAdapter().getCount() > 1);
+        NetTest.await(() -> service.mailChatLv.getAdapter().getCount() > 1);
         assertEquals("订单有问题", ((ServiceChatBean) service.mailChatLv.getAdapter().getItem(service.mailChatLv.getHeaderViewsCount())).getMessage());
         service.mailChatEt.setText("谢谢");
         Screens.click(service.chatBottomSend);
-        Screens.until(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
+        NetTest.await(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
     }
 
     @Test
@@ -70,7 +72,7 @@ public class MessagesTest {
         SendApplyActivity a = open(SendApplyActivity.class, "content", "申请已发送", "des", "请等待");
         assertEquals("请等待", a.desV.getText().toString());
         Screens.click(a.findViewById(R.id.finish));
-        Screens.until(() -> fired[0]);
+        NetTest.await(() -> fired[0]);
         assertEquals(true, a.isFinishing());
     }
 }

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.chat.view;
 
+import net.duohuo.core.net.NetTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +49,7 @@ public class ChatPicUpLoadTest {
         server.seed("/core/attachment/attachment/uploadPicNew", "{\"aid\":\"88\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupInforUpdateActivity.class).putExtra("id", "5");
         GroupInforUpdateActivity a = Robolectric.buildActivity(GroupInforUpdateActivity.class, open).setup().get();
-        Screens.until(() -> server.requests("/mag/easemob/ChatGroups/getChatGroupAudit").size() == 1 && ((EditText) a.findViewById(R.id.group_name)).length() > 0);
+        NetTest.await(() -> server.requests("/mag/easemob/ChatGroups/getChatGroupAudit").size() == 1 && ((EditText) a.findViewById(R.id.group_name)).length() > 0);
         Screens.click(a.findViewById(R.id.group_head));
         ViewGroup items = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.items);
         Screens.click(items.getChildAt(items.getChildCount() - 1));
@@ -59,9 +61,9 @@ public class ChatPicUpLoadTest {
         assertEquals(source.getPath(), zoom.getStringExtra("file"));
         picture(new File(zoom.getStringExtra("topath")));
         shadowOf(a).receiveResult(zoom, Activity.RESULT_OK, new Intent());
-        Screens.until(() -> server.requests("/core/attachment/attachment/uploadPicNew").size() == 1);
+        NetTest.await(() -> server.requests("/core/attachment/attachment/uploadPicNew").size() == 1);
         Screens.click(a.findViewById(R.id.submit));
-        Screens.until(() -> server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").size() == 1);
+        NetTest.await(() -> server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").size() == 1);
         assertEquals("88", server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").get(0).get("pic"));
     }
 }

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.chat.activity.group;
 
+import net.duohuo.core.net.NetTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +48,7 @@ public class GroupTest {
     @Test
     public void detailShowsAnnouncementPlaceholderAndMembers() {
         GroupDetailActivity a = open(GroupDetailActivity.class, "group_id", "g5");
-        Screens.until(() -> "12".equals(a.groupMembers.getText().toString()));
+        NetTest.await(() -> "12".equals(a.groupMembers.getText().toString()));
         assertEquals("暂无公告", a.groupAnnouncement.getText().toString());
         assertEquals("g5", server.requests("/mag/easemob/ChatGroups/getChatGroupInfo").get(0).get("groupid"));
     }
@@ -54,12 +56,12 @@ public class GroupTest {
     @Test
     public void infoUpdateSendsOnlyAChangeAndConfirms() {
         GroupInforUpdateActivity a = open(GroupInforUpdateActivity.class, "id", "5");
-        Screens.until(() -> "跑步群".equals(a.groupNameV.getText().toString()));
+        NetTest.await(() -> "跑步群".equals(a.groupNameV.getText().toString()));
         Screens.click(a.findViewById(R.id.submit));
         assertEquals("内容无变化", ShadowToast.getTextOfLatestToast());
         a.groupDesV.setText("每周三次");
         Screens.click(a.findViewById(R.id.submit));
-        Screens.until(a::isFinishing);
+        NetTest.await(a::isFinishing);
         assertEquals("每周三次", server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").get(0).get("des"));
         assertEquals(SendApplyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -70,7 +72,7 @@ public class GroupTest {
         assertEquals(true, out.isFinishing());
         Ioc.get(UserPreference.class).userId = 3;
         GroupListActivity a = open(GroupListActivity.class);
-        Screens.until(() -> a.listView.getAdapter().getCount() > 2);
+        NetTest.await(() -> a.listView.getAdapter().getCount() > 2);
         Screens.click(a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView).findViewById(R.id.group_list_layout));
         Intent chat = shadowOf(a).getNextStartedActivity();
         assertEquals("g5", chat.getStringExtra("id"));
@@ -82,18 +84,18 @@ public class GroupTest {
         GroupManageAcitivity m = open(GroupManageAcitivity.class, "need_audit", "1", "groupId", "5", "longGroupId", "g5");
         assertEquals(true, m.applyToggleV.isChecked());
         Screens.click(m.applyToggleV);
-        Screens.until(() -> server.requests("/mag/easemob/ChatGroups/updateGroupsAuditStatus").size() == 1);
+        NetTest.await(() -> server.requests("/mag/easemob/ChatGroups/updateGroupsAuditStatus").size() == 1);
         assertEquals("-1", server.requests("/mag/easemob/ChatGroups/updateGroupsAuditStatus").get(0).get("status"));
         Screens.click(m.findViewById(R.id.manage));
         SetManagerActivity s = Robolectric.buildActivity(SetManagerActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
-        Screens.until(() -> s.listView.getAdapter().getCount() > 2);
+        NetTest.await(() -> s.listView.getAdapter().getCount() > 2);
         Screens.click(s.listView.getAdapter().getView(s.listView.getHeaderViewsCount(), null, s.listView).findViewById(R.id.item));
         Dialog panel = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog).findFirst().get();
         View remove = panel.findViewById(R.id.panel_removeBlack);
-        Screens.until(() -> remove.getVisibility() == View.VISIBLE);
+        NetTest.await(() -> remove.getVisibility() == View.VISIBLE);
         Screens.click(remove);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.until(() -> !panel.isShowing());
+        NetTest.await(() -> !panel.isShowing());
         assertEquals("51", server.requests("/mag/easemob/ChatGroups/deleteBlocksUser").get(0).get("user_id"));
         assertEquals("g5", server.requests("/mag/easemob/ChatGroups/deleteBlocksUser").get(0).get("groupid"));
     }

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.openimui.group.dataview;
 
+import net.duohuo.core.net.NetTest;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -37,7 +39,7 @@ public class GroupListMemberDataViewTest {
     public void tapSendsTheSharedPictureToTheGroup() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         MagappChatCore.getInstance().getLoginService().login("user1", "t", null);
-        Screens.until(() -> MagappChatCore.getInstance().isLogin());
+        NetTest.await(() -> MagappChatCore.getInstance().isLogin());
         File pic = new File(activity.getCacheDir(), "qr.png");
         FileOutputStream out = new FileOutputStream(pic);
         Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -53,7 +55,7 @@ public class GroupListMemberDataViewTest {
         GroupListMemberDataView row = new GroupListMemberDataView(activity);
         row.setData(group, 0, adapter);
         Screens.click(row.getRootView().findViewById(R.id.group_list_layout));
-        Screens.until(() -> chat.messages().size() == 1);
+        NetTest.await(() -> chat.messages().size() == 1);
         assertEquals("g5", chat.messages().get(0).getString("to"));
         assertEquals(1028, chat.messages().get(0).getJSONObject("body").getIntValue("width"));
         assertEquals(514, chat.messages().get(0).getJSONObject("body").getIntValue("height"));
