@@ -32,8 +32,14 @@ public class TopicContributionPopWindow extends PopupWindow {
     Activity activity;
     String contentId;
     User user;
+    final String url;
 
     public TopicContributionPopWindow(Activity activity, String contentId, User user) {
+        this(activity, contentId, user, "助力贡献榜", API.Show.showContentAssistanceList);
+    }
+
+    /** The same list popup, with another title and list address (TopicHelpPopWindow). */
+    protected TopicContributionPopWindow(Activity activity, String contentId, User user, String title, String url) {
         super(LayoutInflater.from(activity).inflate(R.layout.topic_assist_pop, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleV = (TextView) getContentView().findViewById(R.id.pop_title);
         listV = (LinearLayout) getContentView().findViewById(R.id.pop_list);
@@ -47,12 +53,13 @@ public class TopicContributionPopWindow extends PopupWindow {
         this.activity = activity;
         this.contentId = contentId;
         this.user = user;
-        titleV.setText("助力贡献榜");
+        this.url = url;
+        titleV.setText(title);
     }
 
     public void show() {
         showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        Net net = Net.url(API.Show.showContentAssistanceList);
+        Net net = Net.url(url);
         net.param("content_id", contentId);
         net.get(new Task<Result>() {
             @Override
@@ -65,11 +72,15 @@ public class TopicContributionPopWindow extends PopupWindow {
                 for (int i = 0; list != null && i < list.size(); i++) {
                     JSONObject item = list.getJSONObject(i);
                     TextView textView = (TextView) LayoutInflater.from(activity).inflate(R.layout.vote_option_item, listV, false);
-                    textView.setText(SafeJsonUtil.getString(item, "name") + "  助力" + SafeJsonUtil.getString(item, "num"));
+                    textView.setText(itemText(item));
                     listV.addView(textView);
                 }
             }
         });
+    }
+
+    protected String itemText(JSONObject item) {
+        return SafeJsonUtil.getString(item, "name") + "  助力" + SafeJsonUtil.getString(item, "num");
     }
 
     public void closeClick() {

@@ -1,78 +1,24 @@
 package net.duohuo.magappx.circle.show.view;
 
 import android.app.Activity;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.dataview.model.User;
 
 /**
  * Popup shown when the free helps are used up: the tasks that give more helps.
  */
-public class TopicHelpPopWindow extends PopupWindow {
-
-    TextView titleV;
-
-    LinearLayout listV;
-
-    Activity activity;
-    String contentId;
-    User user;
+public class TopicHelpPopWindow extends TopicContributionPopWindow {
 
     public TopicHelpPopWindow(Activity activity, String contentId, User user) {
-        super(LayoutInflater.from(activity).inflate(R.layout.topic_assist_pop, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        titleV = (TextView) getContentView().findViewById(R.id.pop_title);
-        listV = (LinearLayout) getContentView().findViewById(R.id.pop_list);
-        getContentView().findViewById(R.id.pop_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                closeClick();
-            }
-        });
-        setFocusable(true);
-        this.activity = activity;
-        this.contentId = contentId;
-        this.user = user;
-        titleV.setText("获取更多助力");
+        super(activity, contentId, user, "获取更多助力", API.Show.showTopicTaskList);
     }
 
-    public void show() {
-        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        Net net = Net.url(API.Show.showTopicTaskList);
-        net.param("content_id", contentId);
-        net.get(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (!result.success()) {
-                    return;
-                }
-                JSONArray list = result.getList();
-                listV.removeAllViews();
-                for (int i = 0; list != null && i < list.size(); i++) {
-                    JSONObject item = list.getJSONObject(i);
-                    TextView textView = (TextView) LayoutInflater.from(activity).inflate(R.layout.vote_option_item, listV, false);
-                    textView.setText(SafeJsonUtil.getString(item, "title"));
-                    listV.addView(textView);
-                }
-            }
-        });
-    }
-
-    public void closeClick() {
-        dismiss();
+    @Override
+    protected String itemText(JSONObject item) {
+        return SafeJsonUtil.getString(item, "title");
     }
 }
