@@ -2,7 +2,6 @@ package net.duohuo.magappx.membermakefriends;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -19,8 +18,6 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -169,24 +166,7 @@ public class FriendIndexActivity extends MagBaseActivity {
     }
 
     public void pairSendMsgClick() {
-        String content = pairEditTextV.getText().toString();
-        if (TextUtils.isEmpty(content)) {
-            showToast("消息不可为空");
-            return;
-        }
-        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, 1);
-        conversation.sendMessage(conversation.getMessageCreater().createTextMessage(content), new MagappChatConversation.OnSendCallback() {
-            @Override
-            public void onSucess() {
-                pairEditTextV.setText("");
-                pairBoxV.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onFail() {
-                showToast("消息方发送失败，请重试");
-            }
-        });
+        IndexRunIntoSbActivity.sendFirstMessage(this, userId, pairEditTextV, pairBoxV);
     }
 
     public void onContinuePair() {

@@ -104,22 +104,27 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
     }
 
     public void pairSendMsgClick() {
-        String content = pairEditTextV.getText().toString();
+        sendFirstMessage(this, pairUserId, pairEditTextV, pairBoxV);
+    }
+
+    /** Sends the pair box's text as the first message to userId, then closes the box. */
+    static void sendFirstMessage(final MagBaseActivity screen, String userId, final EditText text, final View box) {
+        String content = text.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            showToast("消息不可为空");
+            screen.showToast("消息不可为空");
             return;
         }
-        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + pairUserId, 1);
+        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, 1);
         conversation.sendMessage(conversation.getMessageCreater().createTextMessage(content), new MagappChatConversation.OnSendCallback() {
             @Override
             public void onSucess() {
-                pairEditTextV.setText("");
-                pairBoxV.setVisibility(View.GONE);
+                text.setText("");
+                box.setVisibility(View.GONE);
             }
 
             @Override
             public void onFail() {
-                showToast("消息方发送失败，请重试");
+                screen.showToast("消息方发送失败，请重试");
             }
         });
     }
