@@ -62,8 +62,11 @@ public class ChatPicUpLoadTest {
         picture(new File(zoom.getStringExtra("topath")));
         shadowOf(a).receiveResult(zoom, Activity.RESULT_OK, new Intent());
         NetTest.await(() -> server.requests("/core/attachment/attachment/uploadPicNew").size() == 1);
-        Screens.click(a.findViewById(R.id.submit));
-        NetTest.await(() -> server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").size() == 1);
+        // the upload's answer may still be on its way: until it is in, submit finds nothing changed
+        NetTest.await(() -> {
+            Screens.click(a.findViewById(R.id.submit));
+            return !server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").isEmpty();
+        });
         assertEquals("88", server.requests("/mag/easemob/ChatGroups/editOrCreateChatGroup").get(0).get("pic"));
     }
 }
