@@ -12,8 +12,7 @@ for aar in "$T"/aars/*.aar; do
   d="$T/aar-x/$(basename "$aar" .aar)"
   mkdir -p "$d" && unzip -qo "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    # butterknife.internal.Utils comes from its stand-in in stubs/ (the served one lacks members)
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'butterknife/internal/Utils.class' -d "$T/classes" 2>/dev/null
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" 2>/dev/null
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
