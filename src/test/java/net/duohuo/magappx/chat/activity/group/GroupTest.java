@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -16,6 +17,7 @@ import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +79,22 @@ public class GroupTest {
         Intent chat = shadowOf(a).getNextStartedActivity();
         assertEquals("g5", chat.getStringExtra("id"));
         assertEquals(true, chat.getBooleanExtra("group", false));
+    }
+
+    @Test
+    public void chatRoomsOpenAJoinedRoomsChatElseItsIntro() {
+        ChatRoomListActivity a = Screens.scheme("chatRoomlist");
+        NetTest.await(() -> a.listView.getAdapter().getCount() - a.listView.getHeaderViewsCount() - a.listView.getFooterViewsCount() == 2);
+        View joined = a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView);
+        assertEquals("夜跑", ((TextView) joined.findViewById(R.id.name)).getText().toString());
+        Screens.click(joined.findViewById(R.id.itemlayout));
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g8", chat.getStringExtra("id"));
+        Screens.click(a.listView.getAdapter().getView(a.listView.getHeaderViewsCount() + 1, null, a.listView).findViewById(R.id.itemlayout));
+        Intent intro = shadowOf(a).getNextStartedActivity();
+        assertEquals(GroupChatHomePageActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals("9", intro.getStringExtra("id"));
     }
 
     @Test
