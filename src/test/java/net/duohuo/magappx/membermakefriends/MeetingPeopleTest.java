@@ -18,7 +18,6 @@ import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
 import net.duohuo.magappx.makefriends.SayHelloActivity;
-import net.duohuo.magappx.membermakefriends.dataview.MeetRankListViewHolder;
 import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 import net.duohuo.magappx.membermakefriends.popuview.FriendIndexPopupWindow;
 import net.duohuo.magappx.membermakefriends.popuview.IndexRunIntoSbPopwindow;
@@ -214,17 +213,25 @@ public class MeetingPeopleTest {
     }
 
     @Test
-    public void rankRowHeartLikesAndAMatchOpensThePairScreen() throws Exception {
-        final Activity host = Robolectric.setupActivity(FragmentActivity.class);
-        MeetRankListViewHolder row = new MeetRankListViewHolder(host);
-        row.setData(JSON.parseObject("{\"user_id\":\"7\",\"nickname\":\"小美\",\"pic\":\"\"}"));
-        click(row.getRootView().findViewById(R.id.iv_love_option));
+    public void rankListHeartLikesAndAMatchOpensThePairScreen() throws Exception {
+        final MeetRankListActivity rank = Screens.scheme("meetRank");
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return shadowOf(host).peekNextStartedActivity() != null;
+                return rank.listView.getAdapter().getCount() - rank.listView.getHeaderViewsCount() - rank.listView.getFooterViewsCount() == 2;
             }
         });
-        assertEquals(MeetPairSuccessActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(row.getRootView().findViewById(R.id.iv_love_option).isSelected());
+        View row = rank.listView.getAdapter().getView(rank.listView.getHeaderViewsCount(), null, rank.listView);
+        assertEquals("小美 24", ((TextView) row.findViewById(R.id.tv_nickname_age)).getText().toString());
+        click(row.findViewById(R.id.iv_love_option));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(rank).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals("7", server.requests("/api/meet/v1/toEncounterOperation").get(0).get("user_id"));
+        Intent pair = shadowOf(rank).getNextStartedActivity();
+        assertEquals(MeetPairSuccessActivity.class.getName(), pair.getComponent().getClassName());
+        assertEquals("7", pair.getStringExtra("userId"));
     }
+
 }
