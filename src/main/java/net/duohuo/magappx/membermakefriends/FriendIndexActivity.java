@@ -27,6 +27,7 @@ import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.view.ScrollListView;
 import net.duohuo.magappx.common.view.ShareWordOfCommandPopwindow;
 import net.duohuo.magappx.membermakefriends.popuview.FriendIndexPopupWindow;
+import net.duohuo.magappx.openimui.group.GroupListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class FriendIndexActivity extends MagBaseActivity {
 
         @Override
         public void chatAction() {
-            cardAction();
+            startActivity(new Intent(getActivity(), GroupListActivity.class).putExtra("shareInfo", share()));
         }
 
         @Override

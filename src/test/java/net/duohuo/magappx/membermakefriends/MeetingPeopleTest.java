@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
 import net.duohuo.magappx.makefriends.SayHelloActivity;
@@ -22,6 +24,7 @@ import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 import net.duohuo.magappx.membermakefriends.popuview.FriendIndexPopupWindow;
 import net.duohuo.magappx.membermakefriends.popuview.IndexRunIntoSbPopwindow;
 import net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow;
+import net.duohuo.magappx.openimui.group.GroupListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -234,4 +237,25 @@ public class MeetingPeopleTest {
         assertEquals("7", pair.getStringExtra("userId"));
     }
 
+    @Test
+    public void aPersonsMenuSharesThePageIntoAGroup() throws Exception {
+        final FriendIndexActivity page = Screens.scheme("meetHome?userId=7");
+        await(shown(page.findViewById(R.id.menu_view)));
+        click(page.findViewById(R.id.navi_action));
+        FriendIndexPopupWindow menu = (FriendIndexPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(menu.getContentView().findViewById(R.id.share_chat));
+        Intent it = shadowOf(page).getNextStartedActivity();
+        final GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class, it).setup().get();
+        final ListView list = groups.findViewById(R.id.listview);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1;
+            }
+        });
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("跑步群", ((TextView) row.findViewById(R.id.group_name)).getText().toString());
+        click(row.findViewById(R.id.group_list_layout));
+        ShareToChatPopWindow send = (ShareToChatPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("小美", ((TextView) send.getContentView().findViewById(R.id.share_chat_title)).getText().toString());
+    }
 }

@@ -8,6 +8,7 @@ import static net.duohuo.magappx.Screens.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import net.duohuo.magappx.common.pay.MagPayer;
 import net.duohuo.magappx.common.pay.PayInfo;
 import net.duohuo.magappx.common.pay.PayPopWindow;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.openimui.group.GroupListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,9 +163,24 @@ public class CommonRowsTest {
         window.setCollect(collect);
         window.show(activity);
         assertEquals(View.GONE, window.getContentView().findViewById(R.id.share_delete).getVisibility());
+        assertEquals(View.GONE, window.getContentView().findViewById(R.id.share_chat).getVisibility());
         click(window.getContentView().findViewById(R.id.share_collect));
         NetTest.await(() -> !server.requests("/mag/user/v1/User/userCollectAdd").isEmpty());
         assertEquals("嘿嘿", server.requests("/mag/user/v1/User/userCollectAdd").get(0).get("title"));
+    }
+
+    @Test
+    public void shareSheetSendsAChatShareToTheGroupList() {
+        SharePopWindow window = new SharePopWindow(activity);
+        Share share = new Share();
+        share.url = "https://www.app.example/t/1";
+        share.shareType = Share.shareChat;
+        window.setShare(share);
+        window.show(activity);
+        click(window.getContentView().findViewById(R.id.share_chat));
+        Intent it = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupListActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals("https://www.app.example/t/1", ((Share) it.getSerializableExtra("shareInfo")).url);
     }
 
     @Test

@@ -18,10 +18,12 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.openimui.group.GroupListActivity;
 
 /**
- * The share sheet: send the link through the system's share, copy it, collect the item, and,
- * when the host adds them, delete and manage.
+ * The share sheet: send the link through the system's share, into a group's chat (for a share
+ * that may go to a chat), copy it, collect the item, and, when the host adds them, delete and
+ * manage.
  */
 public class SharePopWindow extends PopupWindow implements View.OnClickListener {
     Activity activity;
@@ -33,7 +35,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
     public SharePopWindow(Activity activity) {
         super(LayoutInflater.from(activity).inflate(R.layout.popup_share, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.activity = activity;
-        int[] ids = {R.id.share_system, R.id.share_copy, R.id.share_collect, R.id.share_delete, R.id.share_manage, R.id.share_cancel};
+        int[] ids = {R.id.share_system, R.id.share_chat, R.id.share_copy, R.id.share_collect, R.id.share_delete, R.id.share_manage, R.id.share_cancel};
         for (int id : ids) {
             getContentView().findViewById(id).setOnClickListener(this);
         }
@@ -57,6 +59,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
 
     public void show(Activity activity) {
         View root = getContentView();
+        root.findViewById(R.id.share_chat).setVisibility(share != null && share.shareType == Share.shareChat ? View.VISIBLE : View.GONE);
         root.findViewById(R.id.share_collect).setVisibility(collect == null ? View.GONE : View.VISIBLE);
         root.findViewById(R.id.share_delete).setVisibility(deleteCallBack == null ? View.GONE : View.VISIBLE);
         root.findViewById(R.id.share_manage).setVisibility(manageCallBack == null ? View.GONE : View.VISIBLE);
@@ -73,6 +76,8 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
             intent.putExtra(Intent.EXTRA_SUBJECT, share.title);
             intent.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(share.title) ? share.url : share.title + " " + share.url);
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_title)));
+        } else if (id == R.id.share_chat) {
+            activity.startActivity(new Intent(activity, GroupListActivity.class).putExtra("shareInfo", share));
         } else if (id == R.id.share_copy) {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("link", share.url));
