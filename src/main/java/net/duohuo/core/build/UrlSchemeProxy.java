@@ -150,6 +150,7 @@ import net.duohuo.magappx.main.user.SimpleEditActivity;
 import net.duohuo.magappx.main.user.TicketlistAcitivity;
 import net.duohuo.magappx.main.user.UserAuthenticationActivity;
 import net.duohuo.magappx.main.user.UserCollectActivity;
+import net.duohuo.magappx.main.user.UserDetailActivity;
 import net.duohuo.magappx.main.user.UserForumContentActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.main.user.UserHomeQRcodeActivity;
@@ -893,7 +894,7 @@ public class UrlSchemeProxy {
 			urls.put("groupchatedit", GroupInforUpdateActivity.class);
 			urls.put("topiclistnew", TopicListNewActivity.class);
 			urls.put("contactsList", ContactsListActivity.class);
-			urls.put("useredit", UserInformationActivity.class);
+			urls.put("useredit", UserDetailActivity.class);
 			urls.put("gallery", PhotosActivity.class);
 			urls.put("userVisitCard", UserHomeQRcodeActivity.class);
 			urls.put("columnPurchased", PurchasedColumnActivity.class);
@@ -5958,14 +5959,14 @@ public class UrlSchemeProxy {
 	}
 
 	/**
-	 * Builder for "useredit". It opens UserInformationActivity. There are no typed setters.
+	 * Builder for "useredit". It opens UserDetailActivity. There are no typed setters.
 	 */
 	public static class Useredit {
 		Context context;
 		Intent it;
 		public Useredit(Context context){
 			this.context=context;
-			it=new Intent(context, UserInformationActivity.class);
+			it=new Intent(context, UserDetailActivity.class);
 		}
 		public void go(){
 			context.startActivity(it);

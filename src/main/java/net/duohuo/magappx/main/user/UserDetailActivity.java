@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import java.io.File;
 import java.util.Calendar;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -21,17 +22,19 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.main.user.model.UserInfo;
 
 /**
  * The signed-in user's own profile: avatar, name, sex, birthday, signature, tags and
- * certification. Sex and birthday are changed here and saved through updateUser; the other rows
- * open their edit screens.
+ * certification, opened by the "useredit" scheme. Sex and birthday are changed here and saved
+ * through updateUser, the avatar through a picked picture; the other rows open their edit screens.
  */
 public class UserDetailActivity extends MagBaseActivity {
 
     private static final int edit_sign = 1;
+    private static final int pick_head = 2;
 
     LinearLayout navigatorBar;
     FrescoImageView headV;
@@ -126,8 +129,13 @@ public class UserDetailActivity extends MagBaseActivity {
         }, calendar.get(Calendar.YEAR) - 20, 0, 1).show();
     }
 
+    /**
+     * The picked picture is uploaded as the new avatar (changUserHead); the profile then reloads.
+     */
     public void avatarLayoutClick(View view) {
-        UrlSchemeProxy.useredit(getActivity()).go();
+        Intent intent = new Intent(getActivity(), PicPickAlbumActivity.class);
+        intent.putExtra("single", true);
+        startActivityForResult(intent, pick_head);
     }
 
     public void signatureLayoutClick(View view) {
@@ -140,6 +148,20 @@ public class UserDetailActivity extends MagBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == edit_sign && resultCode == RESULT_OK) {
             load();
+        }
+        if (requestCode == pick_head && resultCode == RESULT_OK) {
+            Net net = Net.url(API.User.changUserHead);
+            net.file("file", new File(JSON.parseArray(data.getStringExtra("result"), String.class).get(0)));
+            net.post(new Task<Result>() {
+                @Override
+                public void onResult(Result result) {
+                    if (result.success()) {
+                        load();
+                    } else {
+                        showToast(result.msg());
+                    }
+                }
+            });
         }
     }
 

@@ -19,10 +19,12 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -123,7 +125,7 @@ public class UserPagesTest {
 
     @Test
     public void profileShowsTheUserAndSavesThePickedSex() {
-        UserDetailActivity screen = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
+        UserDetailActivity screen = scheme("useredit");
         await(shows(screen.findViewById(R.id.name), "小明"));
         assertEquals("男", ((TextView) screen.findViewById(R.id.sex)).getText().toString());
         click(screen.findViewById(R.id.sex_line));
@@ -131,6 +133,23 @@ public class UserPagesTest {
         ((ViewGroup) sheet.getContentView().findViewById(R.id.items)).getChildAt(1).performClick();
         await(shows(screen.findViewById(R.id.sex), "女"));
         assertEquals("2", server.requests("/mag/user/v1/user/updateUser").get(0).get("sex"));
+    }
+
+    @Test
+    public void profileUploadsThePickedAvatarAndReloads() throws Exception {
+        final UserDetailActivity screen = scheme("useredit");
+        await(shows(screen.findViewById(R.id.name), "小明"));
+        click(screen.findViewById(R.id.avatar_layout));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        File head = File.createTempFile("head", ".jpg");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + head + "\"]"));
+        await(sent(server, "/mag/user/v1/user/changUserHead"));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return server.requests("/mag/user/v1/user/myInfo").size() == 2;
+            }
+        });
     }
 
     @Test
