@@ -19,6 +19,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.File;
 import java.util.concurrent.Callable;
 
@@ -150,6 +152,30 @@ public class UserPagesTest {
                 return server.requests("/mag/user/v1/user/myInfo").size() == 2;
             }
         });
+    }
+
+    @Test
+    public void collectionsListTheSavedItemsAndOneOpensItsPage() {
+        Activity screen = scheme("userCollection?userId=7");
+        View row = firstRow(screen, R.id.listview);
+        assertEquals("周末去爬山", ((TextView) row.findViewById(R.id.title2)).getText().toString());
+        assertEquals("7", server.requests("/mag/user/v1/User/userCollectList").get(0).get("user_id"));
+        click(row.findViewById(R.id.collect_box));
+        assertEquals("https://www.app.example/thread/31", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void certificationsListAndAGrantedOneBecomesTheCurrent() {
+        Activity screen = scheme("userAuthentication");
+        final ListView list = (ListView) screen.findViewById(R.id.listview);
+        assertEquals("摄影师", ((TextView) firstRowOf(list).findViewById(R.id.name)).getText().toString());
+        click(rows(list).getView(1, null, list).findViewById(R.id.change));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((JSONObject) rows(list).getItem(1)).getIntValue("is_current") == 1;
+            }
+        });
+        assertEquals("2", server.requests("/mag/user/v1/user/changeCurrentCert").get(0).get("cert_id"));
     }
 
     @Test
