@@ -19,10 +19,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
 import java.util.concurrent.Callable;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -123,7 +127,7 @@ public class UserPagesTest {
 
     @Test
     public void profileShowsTheUserAndSavesThePickedSex() {
-        UserDetailActivity screen = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
+        UserDetailActivity screen = scheme("useredit");
         await(shows(screen.findViewById(R.id.name), "小明"));
         assertEquals("男", ((TextView) screen.findViewById(R.id.sex)).getText().toString());
         click(screen.findViewById(R.id.sex_line));
@@ -131,6 +135,47 @@ public class UserPagesTest {
         ((ViewGroup) sheet.getContentView().findViewById(R.id.items)).getChildAt(1).performClick();
         await(shows(screen.findViewById(R.id.sex), "女"));
         assertEquals("2", server.requests("/mag/user/v1/user/updateUser").get(0).get("sex"));
+    }
+
+    @Test
+    public void profileUploadsThePickedAvatarAndReloads() throws Exception {
+        final UserDetailActivity screen = scheme("useredit");
+        await(shows(screen.findViewById(R.id.name), "小明"));
+        click(screen.findViewById(R.id.avatar_layout));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        File head = File.createTempFile("head", ".jpg");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + head + "\"]"));
+        await(sent(server, "/mag/user/v1/user/changUserHead"));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return server.requests("/mag/user/v1/user/myInfo").size() == 2;
+            }
+        });
+    }
+
+    @Test
+    public void collectionsListTheSavedItemsAndOneOpensItsPage() {
+        Activity screen = scheme("userCollection?userId=7");
+        View row = firstRow(screen, R.id.listview);
+        assertEquals("周末去爬山", ((TextView) row.findViewById(R.id.title2)).getText().toString());
+        assertEquals("7", server.requests("/mag/user/v1/User/userCollectList").get(0).get("user_id"));
+        click(row.findViewById(R.id.collect_box));
+        assertEquals("https://www.app.example/thread/31", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void certificationsListAndAGrantedOneBecomesTheCurrent() {
+        Activity screen = scheme("userAuthentication");
+        final ListView list = (ListView) screen.findViewById(R.id.listview);
+        assertEquals("摄影师", ((TextView) firstRowOf(list).findViewById(R.id.name)).getText().toString());
+        click(rows(list).getView(1, null, list).findViewById(R.id.change));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((JSONObject) rows(list).getItem(1)).getIntValue("is_current") == 1;
+            }
+        });
+        assertEquals("2", server.requests("/mag/user/v1/user/changeCurrentCert").get(0).get("cert_id"));
     }
 
     @Test
