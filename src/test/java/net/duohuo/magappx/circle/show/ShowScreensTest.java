@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ public class ShowScreensTest {
     @After
     public void tearDown() {
         server.stop();
+        Ioc.get(UserPreference.class).userId = 0;
     }
 
     /** Shows the fragment of a fragment scheme the way the tab screen does: the link's query as string arguments. */
@@ -116,5 +119,32 @@ public class ShowScreensTest {
         assertEquals("今天的晚霞", server.requests("/mag/circle/v1/Show/contentAdd").get(0).get("content"));
         assertEquals("1", server.requests("/mag/circle/v1/Show/contentAdd").get(0).get("has_vote"));
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
+    }
+
+    @Test
+    public void showListScreenShowsTheCirclePostsAndTheirCommentButtonOpensTheDetail() throws Exception {
+        ShowListActivity screen = Screens.scheme("showList?circleId=7");
+        ShowListFragment list = (ShowListFragment) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        NetTest.await(() -> list.adapter.getCount() == 1);
+        assertEquals("7", server.requests("/mag/circle/v1/show/contentNew").get(0).get("circle_id"));
+        View row = list.adapter.getView(0, null, list.listview);
+        assertEquals("今天的晚霞", text(row, R.id.content));
+        click(row.findViewById(R.id.comment_view));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void detailShowsCircleTopicAndCommentsAndApplaudsThroughServer() throws Exception {
+        Ioc.get(UserPreference.class).userId = 5;
+        ShowDetailActivity detail = Screens.scheme("showView?id=501&jumpToComment=1");
+        NetTest.await(() -> detail.adapter != null && detail.adapter.getCount() == 2);
+        assertEquals("摄影圈", text(detail.circleDataView.getRootView(), R.id.title));
+        assertEquals(View.VISIBLE, detail.topicDataView.getRootView().getVisibility());
+        assertEquals("真好看", text(detail.adapter.getView(0, null, detail.listview), R.id.content));
+        click(detail.findViewById(R.id.applauds_icon));
+        NetTest.await(Screens.sent(server, "/mag/circle/v1/show/contentAddApplaud"));
+        assertEquals("501", server.requests("/mag/circle/v1/show/contentAddApplaud").get(0).get("content_id"));
     }
 }
