@@ -21,6 +21,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.common.view.VerificationCodeView;
 
 /**
@@ -28,6 +29,11 @@ import net.duohuo.magappx.common.view.VerificationCodeView;
  * goes back to the caller as the "code" extra with RESULT_OK.
  */
 public class ValidatePhoneCodeActivity extends MagBaseActivity {
+    /**
+     * The answer code of a code request that wants the picture code first.
+     */
+    static final String PIC_CAPTCHA = "need_pic_captcha";
+
     @Inject
     EventBus bus;
 
@@ -107,6 +113,11 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
                     isCodeGetting = true;
                 } else {
                     resetState();
+                    // The server asks for the picture code first; once it is accepted,
+                    // pic_captcha_success asks for the code again.
+                    if (PIC_CAPTCHA.equals(result.code())) {
+                        new PicCaptchaWindow(getActivity()).show();
+                    }
                 }
             }
         });

@@ -12,12 +12,15 @@ import static net.duohuo.magappx.Screens.click;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
@@ -97,5 +101,33 @@ public class PhoneCodeTest {
         assertTrue(screen.isFinishing());
         assertEquals("微信授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/mag/user/v1/user/bindWx").isEmpty());
+    }
+
+    @Test
+    public void resendAskedForThePictureCodeAsksAgainOnceItIsAccepted() {
+        String path = "/mag/user/v1/user/registerPhoneCode";
+        server.envelope(path, "success", false);
+        server.envelope(path, "code", "need_pic_captcha");
+        server.seed("/mag/user/v1/User/verifyPicSecurityCode", "{}");
+        ValidatePhoneCodeActivity screen = Screens.open(ValidatePhoneCodeActivity.class,
+                "phone", "13800000000", "code", "86", "url", API.User.registerPhoneCode);
+        screen.resetState();
+        click(screen.findViewById(R.id.tips));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PicCaptchaWindow;
+            }
+        });
+        final PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) first.getContentView().findViewById(R.id.edit)).setText("ab12");
+        first.getContentView().findViewById(R.id.next).performClick();
+        // asked again, the code request is answered as before: another picture code
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != first;
+            }
+        });
+        assertEquals(2, server.requests(path).size());
+        assertEquals("13800000000", server.requests(path).get(1).get("phone"));
     }
 }
