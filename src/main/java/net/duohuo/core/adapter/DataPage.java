@@ -10,7 +10,10 @@ import net.duohuo.core.net.Task;
  */
 public interface DataPage {
 
-    /** Turns a page's Result into its rows (instead of parsing Result.getList()). */
+    /**
+     * Turns a page's Result into its rows (instead of parsing Result.getList()). Failed answers
+     * come here too; null for one keeps the rows shown.
+     */
     interface DataBuilder {
         List buildList(Result result, int page);
     }

@@ -124,6 +124,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 
     @Override
     public List buildList(Result data, int page) {
+        if (!data.success()) return null;
         lists = JSON.parseArray(data.getList().toString(), ChatApplicationBean.class);
         return lists;
     }

@@ -160,6 +160,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
 
     @Override
     public List buildList(Result result, int page) {
+        if (!result.success()) return null;
         // Sorted by create_time in ascending order, so the newest message ends up last, where
         // moveToLast scrolls. Example: times 30, 10, 20 become 10, 20, 30.
         List<ServiceChatBean> modelList = JSON.parseArray(result.getList().toJSONString(), ServiceChatBean.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -60,6 +61,18 @@ public class ChatListsTest {
         Screens.click(a.listSlideView.getChildAt(a.listSlideView.getHeaderViewsCount()).findViewById(R.id.agree));
         NetTest.await(() -> server.requests("/mag/user/v1/UserRelation/listFriendApply").size() == 2);
         assertEquals("21", server.requests("/mag/user/v1/UserRelation/applyAgree").get(0).get("friend_id"));
+    }
+
+    @Test
+    public void aFailedRefreshOfChatApplicationsSaysSoAndKeepsTheList() {
+        ChatApplyActivity a = Screens.scheme("chatApply");
+        NetTest.await(() -> rows(a.listSlideView) == 2);
+        server.fail("/mag/user/v1/UserRelation/listFriendApply", "busy");
+        a.listSlideView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        a.listSlideView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 300, 0));
+        TextView header = (TextView) a.listSlideView.getAdapter().getView(0, null, a.listSlideView);
+        NetTest.await(() -> "刷新失败".equals(header.getText().toString()));
+        assertEquals(2, rows(a.listSlideView));
     }
 
     @Test

@@ -5,7 +5,12 @@ import net.duohuo.core.net.NetTest;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.HeaderViewListAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -57,6 +62,19 @@ public class MessagesTest {
         service.mailChatEt.setText("谢谢");
         Screens.click(service.chatBottomSend);
         NetTest.await(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChat").size() == 1);
+    }
+
+    @Test
+    public void aFailedServiceChatReloadKeepsTheMessages() {
+        ServiceChatActivity service = open(ServiceChatActivity.class, "name", "客服");
+        NetTest.await(() -> service.mailChatLv.getAdapter().getCount() > 1);
+        DataPageAdapter page = (DataPageAdapter) ((HeaderViewListAdapter) service.mailChatLv.getAdapter()).getWrappedAdapter();
+        List<Integer> answers = new ArrayList<>();
+        page.addOnLoadSuccessCallBack((task, p) -> answers.add(p));
+        server.fail("/mag/user/v1/UserNotify/cmsServiceChatPage", "busy");
+        page.refresh();
+        NetTest.await(() -> server.requests("/mag/user/v1/UserNotify/cmsServiceChatPage").size() == 2 && answers.size() == 2);
+        assertEquals(2, page.getCount());
     }
 
     @Test
