@@ -245,7 +245,7 @@ public class API {
         public static final String commentListv2  =  basePre + "mag/info/v1/pics/showCommentv2";//贴子所有评论
         public static final String contentAddApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";
         public static String contentAddComment = basePre + "mag/info/v1/pics/contentAddComment";//发布评论
-        public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";
+        public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentCancelApplaud";
         public static String deleteComment =  basePre +  "mag/info/v1/pics/commentDelete";//删除评论
         public static String limitCommentHot = basePre + "mag/info/v1/pics/limitCommentHot";
         public static final String picColumn = basePre + "mag/info/v1/pics/columnDetail";

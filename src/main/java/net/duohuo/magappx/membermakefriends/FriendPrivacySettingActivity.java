@@ -164,8 +164,8 @@ public void saveDate(){
     request.post(new Task<Result>() {
       @Override
       public void onResult(Result result) {
-        // Only this cache value triggers the member prompt; other results are not inspected.
-        if("10002 ".equals(result.cache)){
+        // Only code 10002 triggers the member prompt; other results are not inspected.
+        if("10002".equals(result.code())){
           showPopwindow();
         }
       }

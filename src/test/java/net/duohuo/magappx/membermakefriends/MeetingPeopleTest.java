@@ -200,6 +200,15 @@ public class MeetingPeopleTest {
     }
 
     @Test
+    public void aSaveTheServerAnswersWithCode10002ShowsTheMemberPrompt() {
+        server.envelope("/api/meet/v1/savePrivacySet", "code", "10002");
+        FriendPrivacySettingActivity a = open(FriendPrivacySettingActivity.class, "info", "{\"is_have_privacy_set\":\"-1\"}");
+        click(a.findViewById(R.id.is_hide_dynamic));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof IndexRunIntoSbPopwindow);
+        assertEquals("-1", server.requests("/api/meet/v1/savePrivacySet").get(0).get("is_hide_dynamic"));
+    }
+
+    @Test
     public void pairScreenRefusesAnEmptyMessageAndClosesAfterSending() throws Exception {
         final MeetPairSuccessActivity pair = open(MeetPairSuccessActivity.class, "userId", "7", "picUrl", "");
         click(pair.findViewById(R.id.pair_send_msg));

@@ -77,6 +77,19 @@ public class GalleryTest {
     }
 
     @Test
+    public void aSecondTapOnTheLikeCancelsIt() {
+        Ioc.get(UserPreference.class).userId = 5;
+        final PhotosActivity a = scheme("gallery?galleryId=5");
+        NetTest.await(() -> a.data != null);
+        click(a.applaudsIconV);
+        NetTest.await(() -> a.applaudsIconV.isSelected());
+        click(a.applaudsIconV);
+        NetTest.await(() -> !a.applaudsIconV.isSelected());
+        assertEquals("5", server.requests("/mag/info/v1/pics/contentCancelApplaud").get(0).get("id"));
+        assertEquals(1, server.requests("/mag/info/v1/pics/contentAddApplaud").size());
+    }
+
+    @Test
     public void vipGalleryShowsOnlyTheVipBox() {
         server.seed("/mag/info/v1/pics/picsDetail", JSON.parseObject("{\"need_vip\":1,\"pics\":[{\"url\":\"u\"}]}"));
         final PhotosActivity a = scheme("gallery?galleryId=6");
