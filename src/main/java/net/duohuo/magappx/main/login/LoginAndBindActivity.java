@@ -216,10 +216,18 @@ public class LoginAndBindActivity extends MagBaseActivity {
         });
     }
     /**
-     * Stores the login first, then links the third-party identity. The login event and the pop
-     * back to LoginActivity happen only in the bind callback.
+     * Stores the login first, then links the third-party identity.
      */
     private void loginSuccess(final Result result) {
+        new UserApi(getActivity()).loginSuccess(result);
+        bind();
+    }
+
+    /**
+     * Links the third-party identity to the signed-in user. The login event and the pop back to
+     * LoginActivity happen only in the bind callback.
+     */
+    private void bind() {
         //绑定成功后的回调
         Task callback = new Task() {
             @Override
@@ -229,7 +237,6 @@ public class LoginAndBindActivity extends MagBaseActivity {
             }
         };
         UserApi userApi = new UserApi(getActivity());
-        userApi.loginSuccess(result);
         // qqWx is never null here because the proxy defaults it to "qqWx". Any value but "qq", the
         // default included, goes to bindWx.
         if(qqWx.equals("qq")){
@@ -241,7 +248,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
     /**
      * Verifies the phone and code, then logs in with the earlier name and password while binding
-     * the phone. The verification result is what reaches loginSuccess.
+     * the phone. That login keeps the user; the identity is bound after it.
      */
     public void onLoginBind(final String validCode) {
         final String phone = phoneV.getText().toString();
@@ -271,7 +278,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
                     userApi.loginAndBindPhone(name,password,phone , validCode,"", new UserApi.LoginCallBack() {
                         @Override
                         public void onLogin() {
-                            loginSuccess(result);
+                            bind();
                         }
                     });
                 }else{

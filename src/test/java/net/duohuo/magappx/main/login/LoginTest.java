@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.concurrent.Callable;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
@@ -93,5 +95,25 @@ public class LoginTest {
         await(sent(server, "/mag/user/v1/user/bindQQ"));
         assertEquals("a1", server.requests("/mag/user/v1/user/bindQQ").get(0).get("access_token"));
         assertEquals(7, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    @Test
+    public void bindingAPhoneAtSignInKeepsTheUserSignedIn() {
+        server.envelope("/mag/user/v1/user/login", "code", "1004");
+        server.seed("/mag/user/v1/user/registerPhoneCodeValidate", "{\"valid\":1}");
+        Intent intent = new Intent().putExtra("qqWx", "qq").putExtra("openid", "o1").putExtra("access_token", "a1");
+        LoginAndBindActivity screen = Robolectric.buildActivity(LoginAndBindActivity.class, intent).setup().get();
+        fill(screen, "xiaoming", "secret");
+        click(screen.findViewById(R.id.login));
+        await(() -> screen.findViewById(R.id.login_bind).getVisibility() == View.VISIBLE);
+        ((TextView) screen.findViewById(R.id.phone)).setText("13800000000");
+        click(screen.findViewById(R.id.login_bind));
+        ShadowActivity shadow = shadowOf(screen);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("code", "1234"));
+        await(sent(server, "/mag/user/v1/user/bindQQ"));
+        assertEquals("13800000000", server.requests("/mag/user/v1/user/login").get(1).get("phone"));
+        assertEquals(7, Ioc.get(UserPreference.class).getUserId());
+        assertEquals("t7", Ioc.get(UserPreference.class).token);
     }
 }
