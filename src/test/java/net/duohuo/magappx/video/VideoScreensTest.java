@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -100,5 +102,14 @@ public class VideoScreensTest {
                 new Intent().putExtra("url", "https://www.app.example/v.mp4")).setup();
         click(c.get().findViewById(R.id.videoPicView));
         assertTrue(c.get().isFinishing());
+    }
+
+    @Test
+    public void videoPicLongPressSavesTheVideo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity a = open(net.duohuo.magappx.video.videoplay.VideoPicActivity.class, "url", "https://www.app.example/v.mp4");
+        a.findViewById(R.id.videoPicView).performLongClick();
+        NetTest.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.requests("/v.mp4").size());
     }
 }

@@ -36,6 +36,8 @@ import net.duohuo.core.thread.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
@@ -225,6 +227,11 @@ public class SettingActivity extends MagBaseActivity {
                 "将清空所有的聊天记录", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
+                        if(which == -1){
+                            for (MagappChatConversation conversation : MagappChatCore.getInstance().getConversationService().getConversations()) {
+                                conversation.clearAllMessage();
+                            }
+                        }
                     }
                 }).show();
     }

@@ -129,6 +129,7 @@ public class VideoPicActivity extends MagBaseActivity {
     }
     @OnLongClick(R.id.videoPicView)
     public boolean onLongClick() {
+        downloadVideo();
         // Returning true consumes the long press, so it does not also count as the tap that closes
         // the screen.
         return true;

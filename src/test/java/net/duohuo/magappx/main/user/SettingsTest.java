@@ -17,6 +17,8 @@ import android.widget.ListView;
 import java.util.concurrent.Callable;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -53,6 +55,17 @@ public class SettingsTest {
         await(sent(server, "/mag/user/v1/User/logout"));
         assertEquals(0, Ioc.get(UserPreference.class).getUserId());
         assertEquals(true, screen.isFinishing());
+    }
+
+    @Test
+    public void confirmedChatRecordClearEmptiesTheChats() {
+        Ioc.get(UserPreference.class).userId = 7;
+        MagappChatConversation chat = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user9", 1);
+        chat.receive(chat.getMessageCreater().createTextMessage("你好"));
+        SettingActivity screen = scheme("setting");
+        click(screen.findViewById(R.id.chat_record_item));
+        confirm();
+        await(() -> chat.getMessages().isEmpty());
     }
 
     @Test

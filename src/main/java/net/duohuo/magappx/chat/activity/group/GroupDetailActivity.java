@@ -104,7 +104,9 @@ public class GroupDetailActivity extends MagBaseActivity {
 
     @OnClick(R.id.group_member_layout)
     void onclick(){
-
+        UrlSchemeProxy.GroupMember members = UrlSchemeProxy.groupMember(this);
+        members.data("group_id", group_id);
+        members.go();
     }
 
     @OnClick(R.id.group_announcement_layout)

@@ -26,6 +26,9 @@ import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -275,6 +278,19 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     }
 
     private void thumbsUp() {
+        // The current state picks cancel or add, so each successful tap toggles.
+        Net request = Net.url(threadContent.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
+        request.param("content_id", threadContent.getTid());
+        request.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    threadContent.setApplaud(!threadContent.isApplaud());
+                    threadContent.setApplaudCount(threadContent.isApplaud() ? threadContent.getApplaudCount() + 1 : threadContent.getApplaudCount() - 1);
+                    notifyChange();
+                }
+            }
+        });
     }
 
     /**

@@ -54,6 +54,16 @@ public class GroupTest {
     }
 
     @Test
+    public void detailMembersRowOpensTheGroupsMembers() {
+        GroupDetailActivity a = Screens.scheme("groupDetail?group_id=g5");
+        NetTest.await(() -> "12".equals(a.groupMembers.getText().toString()));
+        Screens.click(a.groupMemberLayout);
+        Intent members = shadowOf(a).getNextStartedActivity();
+        assertEquals(GroupMemberActivity.class.getName(), members.getComponent().getClassName());
+        assertEquals("g5", members.getStringExtra("group_id"));
+    }
+
+    @Test
     public void infoUpdateSendsOnlyAChangeAndConfirms() {
         GroupInforUpdateActivity a = open(GroupInforUpdateActivity.class, "id", "5");
         NetTest.await(() -> "跑步群".equals(a.groupNameV.getText().toString()));

@@ -73,6 +73,18 @@ public class ForumRowsTest {
     }
 
     @Test
+    public void cardLikesTheThreadThroughTheServer() {
+        Ioc.get(UserPreference.class).userId = 5;
+        server.seed("/mag/circle/v1/Forum/contentAddApplaud", "{}");
+        ForumItemDataView row = new ForumItemDataView(activity);
+        row.setData(thread(0));
+        click(row.getRootView().findViewById(R.id.thumbs_up));
+        NetTest.await(() -> row.getData().isApplaud());
+        assertEquals("3", server.requests("/mag/circle/v1/Forum/contentAddApplaud").get(0).get("content_id"));
+        assertEquals(6, row.getData().getApplaudCount());
+    }
+
+    @Test
     public void memberRowShowsNameAndOpensHome() {
         ForumMemeberDataView row = new ForumMemeberDataView(activity);
         row.setData(JSON.parseObject("{user_id:'31',name:'阿青'}", ForumMemberItem.class));
