@@ -3,8 +3,9 @@
 // data that stubs/server/data/*.json or the caller seeds, answers in the envelope that Result parses
 // ({"success","code","msg","data"}, with any fields seeded beside data), pages lists by p/step and filters their items by the other
 // request parameters that match item fields, and logs each request with its parameters. A path with
-// nothing seeded fails with a message. Payment and purchase paths answer unpaid unless a test calls
-// setPaid(true). start() sets the system property magapp.server, which Net sends every request to.
+// nothing seeded fails with a message. Payment and purchase paths (the last part pays, buys,
+// recharges or checks a payment; not the phone-code steps beside them) answer unpaid unless a test
+// calls setPaid(true). start() sets the system property magapp.server, which Net sends every request to.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -35,7 +36,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInServer {
-    static final Pattern PAYMENT = Pattern.compile("(?i).*(/pay/|/pay|/buy|checkpay|checkorderpay|recharge|purchase).*");
+    static final Pattern PAYMENT = Pattern.compile("(?i).*(/pay[^/]*$|pay$|/buy|checkpay|checkorderpay|recharge|purchase).*");
     static final Pattern PART_NAME = Pattern.compile("(?i)name=\"([^\"]*)\"(?:;\\s*filename=\"([^\"]*)\")?");
 
     final Map<String, Object> data = Collections.synchronizedMap(new HashMap<String, Object>());

@@ -43,14 +43,15 @@ public class UserScreensTest {
     }
 
     @Test
-    public void payCheckCodeIsRefusedWhileUnpaid() {
+    public void payCheckCodeRefusedByTheServerLeavesTheButton() {
+        server.fail("/core/pay/pay/getPhoneCode", "too often");
         PayVerifyActivity screen = scheme("payVerify");
         ((TextView) screen.findViewById(R.id.phone)).setText("13800000000");
         click(screen.findViewById(R.id.code_get));
         await(sent(server, "/core/pay/pay/getPhoneCode"));
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return "not paid".equals(ShadowToast.getTextOfLatestToast());
+                return "too often".equals(ShadowToast.getTextOfLatestToast());
             }
         });
         assertEquals("获取验证码", ((TextView) screen.findViewById(R.id.code_get)).getText().toString());
@@ -58,8 +59,6 @@ public class UserScreensTest {
 
     @Test
     public void acceptedCodeLetsThePaymentGoOn() {
-        server.setPaid(true);
-        server.seed("/core/pay/pay/validatePhoneCode", "{}");
         Ioc.get(EventBus.class).registerListener("payVerify", "test", new OnEventListener() {
             @Override
             public boolean doInUI(Event event) {
