@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +76,32 @@ public class ShowScreensTest {
         NetTest.await(() -> list.adapter.getCount() == 3);
         assertEquals(2, ((ShowItem) ((TypeBean) list.adapter.getItem(1)).getData()).getWetherFallyItems().size());
         assertEquals("5", ((ShowItem) ((TypeBean) list.adapter.getItem(2)).getData()).getWetherFallyItems().get(0).getId());
+    }
+
+    @Test
+    public void animateListShowsInitiatorAboveRanksAndFollowsFromARow() throws Exception {
+        Ioc.get(UserPreference.class).userId = 5;
+        server.seed("/mag/user/v1/UserRelation/fansAdd", "{}");
+        AnimateListActivity list = Screens.scheme("animateList?topicId=12");
+        NetTest.await(() -> list.adapter.getCount() == 2);
+        assertEquals("12", server.requests("/mag/circle/v1/Show/pageTopicUserList").get(0).get("topic_id"));
+        assertEquals("阿青", text(list.listView.getHead(), R.id.name));
+        View row = list.adapter.getView(0, null, list.listView);
+        assertEquals("小白", text(row, R.id.name));
+        assertEquals("1", text(row, R.id.ranking));
+        click(row.findViewById(R.id.attention));
+        NetTest.await(Screens.sent(server, "/mag/user/v1/UserRelation/fansAdd"));
+        assertEquals("32", server.requests("/mag/user/v1/UserRelation/fansAdd").get(0).get("user_id"));
+    }
+
+    @Test
+    public void circleMembersListAndOpenAUserHome() throws Exception {
+        ShowMemberActivity members = Screens.scheme("showMember?circle_id=7");
+        NetTest.await(() -> members.adapter.getCount() == 2);
+        View row = members.adapter.getView(0, null, members.listView);
+        assertEquals("阿青", text(row, R.id.name));
+        click(row.findViewById(R.id.item_member));
+        assertEquals("31", shadowOf(members).getNextStartedActivity().getStringExtra("userId"));
     }
 
     @Test
