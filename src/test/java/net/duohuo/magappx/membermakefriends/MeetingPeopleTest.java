@@ -96,7 +96,14 @@ public class MeetingPeopleTest {
     @Test
     public void datingHomeShowsCardsAndAMutualLikePairs() throws Exception {
         MakeFriendsActivity home = open(MakeFriendsActivity.class);
-        await(shown(home.findViewById(R.id.recycler)));
+        // the cards show from the start; the list is in once the loading page is gone
+        final View loading = home.findViewById(R.id.loading_pager);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return loading.getVisibility() == View.GONE;
+            }
+        });
+        assertEquals(View.VISIBLE, home.findViewById(R.id.recycler).getVisibility());
         click(home.findViewById(R.id.like));
         await(shown(home.findViewById(R.id.pair_success)));
         assertEquals("7", server.requests("/mag/addon/v1/friend/saveLike").get(0).get("user_id"));
