@@ -57,7 +57,7 @@ public class MessagesTest {
     @Test
     public void serviceChatSortsByTimeAndSends() {
         ServiceChatActivity service = open(ServiceChatActivity.class, "name", "客服");
-        NetTest.await(() -> service.mailChatLv.getAdapter().getCount() > 1);
+        NetTest.await(() -> service.mailChatLv.getAdapter().getCount() > service.mailChatLv.getHeaderViewsCount() + service.mailChatLv.getFooterViewsCount());
         assertEquals("订单有问题", ((ServiceChatBean) service.mailChatLv.getAdapter().getItem(service.mailChatLv.getHeaderViewsCount())).getMessage());
         service.mailChatEt.setText("谢谢");
         Screens.click(service.chatBottomSend);
@@ -67,7 +67,7 @@ public class MessagesTest {
     @Test
     public void aFailedServiceChatReloadKeepsTheMessages() {
         ServiceChatActivity service = open(ServiceChatActivity.class, "name", "客服");
-        NetTest.await(() -> service.mailChatLv.getAdapter().getCount() > 1);
+        NetTest.await(() -> service.mailChatLv.getAdapter().getCount() > service.mailChatLv.getHeaderViewsCount() + service.mailChatLv.getFooterViewsCount());
         DataPageAdapter page = (DataPageAdapter) ((HeaderViewListAdapter) service.mailChatLv.getAdapter()).getWrappedAdapter();
         List<Integer> answers = new ArrayList<>();
         page.addOnLoadSuccessCallBack((task, p) -> answers.add(p));
