@@ -60,7 +60,7 @@ public class StartTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(3, tabs.getChildCount());
+        assertEquals(4, tabs.getChildCount());
         assertEquals("圈子", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals("https://meet.app.example/", Ioc.get(SiteConfig.class).make_friends_domain);
         assertEquals(8, MajiaApplication.assemblyRadius);

@@ -11,15 +11,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.video.fragment.VideoGridFragment;
 import net.duohuo.magappx.video.util.Config;
 
 import org.junit.After;
@@ -59,6 +66,40 @@ public class VideoScreensTest {
         NetTest.await(() -> a.adapter.getCount() == 1);
         assertEquals("夜景", server.requests("/mag/livevideo/v1/Video/videoSearch").get(1).get("keywords"));
         assertEquals("与“夜景”相关的", a.reecommendTitleV.getText().toString());
+    }
+
+    static DataPageAdapter rows(ListView list) {
+        return (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    @Test
+    public void videoHomeTabShowsAlbumCardsThatOpenTheirVideos() {
+        server.seed("/mag/index/v2/index/config", "{tabs:[{name:'视频',link:'magapp://videoHome'}]}");
+        final IndexTabActivity launcher = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        NetTest.await(() -> rows((ListView) launcher.getSupportFragmentManager().findFragmentById(R.id.container).getView()).getCount() == 2);
+        Fragment tab = launcher.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(tab instanceof VideoGridFragment);
+        ListView list = (ListView) tab.getView();
+        assertTrue(list.findViewById(R.id.history) != null);
+        View card = rows(list).getView(0, null, list);
+        assertEquals("纪录片", ((TextView) card.findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        click(card.findViewById(R.id.pic_cover));
+        Intent video = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("7", video.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void albumListOpensTheTappedAlbum() {
+        final AllVideoAlbumActivity a = scheme("videoAlbumList");
+        final ListView list = a.findViewById(R.id.listview);
+        NetTest.await(() -> rows(list).getCount() == 2);
+        View row = rows(list).getView(1, null, list);
+        assertEquals("旅行", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        click(row.findViewById(R.id.item));
+        Intent album = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoAlbumListActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("4", album.getStringExtra("albumId"));
     }
 
     @Test
