@@ -3,6 +3,7 @@ package net.duohuo.magappx.specialcolumn.dataview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
@@ -29,6 +32,7 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.util.TimerUtils;
 import net.duohuo.magappx.main.login.UserApi;
 
 //音频课head
@@ -76,8 +80,28 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
 
     boolean isRead = false;
 
+    /**
+     * Plays audio_url, the audio of the content; made on the first tap of play, let go when other
+     * data is shown or the host calls release.
+     */
+    MediaPlayer mediaPlayer;
+
+    /**
+     * Shows the time played (begin_time) each second while the audio plays.
+     */
+    Runnable showTime = new Runnable() {
+        @Override
+        public void run() {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                beginTime.setText(TimerUtils.getTime(mediaPlayer.getCurrentPosition() / 1000));
+                playV.postDelayed(this, 1000);
+            }
+        }
+    };
+
     @Override
     public void bindView(JSONObject data) {
+        release();
         // The cover is fixed at 144 by 104 dp, converted to pixels for the screen. For example, at
         // density 2 that is 288 by 208 px.
         picV.setWidthAndHeight(IUtil.dip2px(getContext(),144), IUtil.dip2px(getContext(),104));
@@ -198,16 +222,72 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
         }
     }
 
+    /**
+     * The first tap readies the audio, which then plays; later taps pause and play it again. A tap
+     * while it is being readied does nothing.
+     */
     @OnClick(R.id.play)
     public void playClick(){
-
+        if (mediaPlayer == null) {
+            iniMediaPlayerFile(SafeJsonUtil.getString(getData(), "audio_url"));
+        } else if (isRead) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+                playV.setImageResource(R.drawable.icon_play);
+            } else {
+                mediaPlayer.start();
+                playV.setImageResource(R.drawable.icon_pause);
+                playV.post(showTime);
+            }
+        }
     }
 
     public void setOnchangeMusicListener(OnchangeMusicListener onchangeMusicListener) {
         this.onchangeMusicListener = onchangeMusicListener;
     }
 
+    /**
+     * Readies filename (a local path or an address) for playing; once ready, all_time shows its
+     * length and it plays. At its end the play icon is back and it can play again from the start.
+     */
     private void iniMediaPlayerFile(String filename) {
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                isRead = true;
+                allTimeV.setText(TimerUtils.getTime(mp.getDuration() / 1000));
+                playClick();
+            }
+        });
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                playV.setImageResource(R.drawable.icon_play);
+                beginTime.setText(allTimeV.getText());
+            }
+        });
+        try {
+            mediaPlayer.setDataSource(filename);
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            release();
+        }
+    }
+
+    /**
+     * Stops the audio and lets its player go, back to the play icon and no times.
+     */
+    public void release() {
+        playV.removeCallbacks(showTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        isRead = false;
+        playV.setImageResource(R.drawable.icon_play);
+        beginTime.setText(TimerUtils.getTime(0));
+        allTimeV.setText(TimerUtils.getTime(0));
     }
 
     /**
