@@ -60,7 +60,7 @@ public class CircleScreensTest {
     public void circleTabListsTheTreeAndARowOpensItsCircle() throws Exception {
         IndexTabActivity launcher = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         ViewGroup tabs = launcher.findViewById(R.id.tabs);
-        NetTest.await(() -> tabs.getChildCount() == 3);
+        NetTest.await(() -> tabs.getChildCount() == 4);
         click(tabs.getChildAt(1));
         CircleFragmentTree tree = (CircleFragmentTree) launcher.getSupportFragmentManager().findFragmentById(R.id.container);
         NetTest.await(() -> tree.adapter.getCount() == 2);

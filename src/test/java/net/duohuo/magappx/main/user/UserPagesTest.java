@@ -68,6 +68,13 @@ public class UserPagesTest {
         assertEquals(View.GONE, screen.findViewById(R.id.edit_layout).getVisibility());
         View row = ((ViewGroup) screen.findViewById(R.id.content_frame)).getChildAt(0);
         assertEquals("周末去爬山", ((TextView) firstRowOf((ListView) row).findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        // the home's answer sets the follow state: it is in before the follow is tapped
+        final Activity shown = screen;
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return "小红".contentEquals(shown.getTitle());
+            }
+        });
         click(screen.findViewById(R.id.attention));
         await(shows(screen.findViewById(R.id.attention_text), "已关注"));
         click(screen.findViewById(R.id.chat_layout));
