@@ -92,7 +92,7 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void albumListOpensTheTappedAlbum() {
+    public void albumListOpensTheTappedAlbumWithItsVideos() {
         final AllVideoAlbumActivity a = scheme("videoAlbumList");
         final ListView list = a.findViewById(R.id.listview);
         NetTest.await(() -> rows(list).getCount() == 2);
@@ -102,6 +102,14 @@ public class VideoScreensTest {
         Intent album = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoAlbumListActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("4", album.getStringExtra("albumId"));
+        VideoAlbumListActivity videos = Robolectric.buildActivity(VideoAlbumListActivity.class, album).setup().get();
+        final ListView videoList = videos.findViewById(R.id.listview);
+        NetTest.await(() -> rows(videoList).getCount() == 1);
+        assertEquals("旅行", videos.getTitle().toString());
+        View video = rows(videoList).getView(0, null, videoList);
+        assertEquals("海边小镇", ((TextView) video.findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        click(video.findViewById(R.id.item));
+        assertEquals("https://www.app.example/video/4", shadowOf(videos).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
