@@ -179,6 +179,9 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         picBoxV.setVisibility(hasMorePic ? View.VISIBLE : View.GONE);
 
         clickNumberV.setText(threadContent.getClick());
+        // As on the other forum rows: the filled heart once liked, the count or 赞 with none.
+        zanV.setImageResource(threadContent.isApplaud() ? R.drawable.list_weibo_icon_zan_f : R.drawable.list_weibo_icon_zan_n);
+        applaudsCountV.setText(threadContent.getApplaudCount() == 0 ? "赞" : threadContent.getApplaudCount() + "");
 
     }
 

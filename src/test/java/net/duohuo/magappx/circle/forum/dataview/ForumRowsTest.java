@@ -81,7 +81,7 @@ public class ForumRowsTest {
         click(row.getRootView().findViewById(R.id.thumbs_up));
         NetTest.await(() -> row.getData().isApplaud());
         assertEquals("3", server.requests("/mag/circle/v1/Forum/contentAddApplaud").get(0).get("content_id"));
-        assertEquals(6, row.getData().getApplaudCount());
+        assertEquals("6", ((TextView) row.getRootView().findViewById(R.id.applauds_count)).getText().toString());
     }
 
     @Test
