@@ -3,6 +3,7 @@ package net.duohuo.magappx.chat.activity.group;
 import net.duohuo.core.net.NetTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -63,6 +64,11 @@ public class GroupTest {
         Intent members = shadowOf(a).getNextStartedActivity();
         assertEquals(GroupMemberActivity.class.getName(), members.getComponent().getClassName());
         assertEquals("g5", members.getStringExtra("group_id"));
+        GroupMemberActivity m = Robolectric.buildActivity(GroupMemberActivity.class, members).setup().get();
+        NetTest.await(() -> m.listView.getAdapter().getCount() > 2);
+        assertEquals("g5", server.requests("/mag/easemob/ChatGroups/pageChatGroupUserv2").get(0).get("groupid"));
+        Screens.click(m.listView.getAdapter().getView(m.listView.getHeaderViewsCount(), null, m.listView).findViewById(R.id.item));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BottomGroupPanelDialog && d.isShowing()));
     }
 
     @Test
