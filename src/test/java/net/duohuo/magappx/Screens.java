@@ -2,7 +2,11 @@ package net.duohuo.magappx;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -12,6 +16,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import net.duohuo.core.build.UrlSchemeProxy;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +48,19 @@ public class Screens {
         }
     }
 
+    /** Shows the fragment of a fragment scheme the way the tab screen does: the link's query as string arguments. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentActivity host, String scheme, String... args) throws Exception {
+        T fragment = (T) UrlSchemeProxy.urlToFragment(scheme).newInstance();
+        Bundle arguments = new Bundle();
+        for (int i = 0; i < args.length; i += 2) {
+            arguments.putString(args[i], args[i + 1]);
+        }
+        fragment.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     /**
      * A tap, with the main looper run before and after. The bindings drop a tap until the previous
      * tap's posted re-enable has run, which a view never attached to a window (or a looper cleared
@@ -64,6 +82,10 @@ public class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     public static Callable<Boolean> sent(final StandInServer server, final String path) {

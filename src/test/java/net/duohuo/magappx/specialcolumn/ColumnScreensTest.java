@@ -1,5 +1,6 @@
 package net.duohuo.magappx.specialcolumn;
 
+import static net.duohuo.magappx.Screens.text;
 import static net.duohuo.magappx.Screens.click;
 import static net.duohuo.magappx.Screens.scheme;
 import static net.duohuo.magappx.Screens.sent;
@@ -13,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -52,10 +52,6 @@ public class ColumnScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static Intent next(Activity a, Class<?> screen) {

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.circle;
 
+import static net.duohuo.magappx.Screens.text;
 import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.db.DhDB;
@@ -39,10 +39,6 @@ public class CircleScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,17 +1,15 @@
 package net.duohuo.magappx.circle.forum;
 
+import static net.duohuo.magappx.Screens.fragment;
+import static net.duohuo.magappx.Screens.text;
 import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Screens;
@@ -31,23 +29,6 @@ public class ForumScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Shows the fragment of a fragment scheme the way the tab screen does: the link's query as string arguments. */
-    @SuppressWarnings("unchecked")
-    <T extends Fragment> T open(String scheme, String... args) throws Exception {
-        T fragment = (T) UrlSchemeProxy.urlToFragment(scheme).newInstance();
-        Bundle arguments = new Bundle();
-        for (int i = 0; i < args.length; i += 2) {
-            arguments.putString(args[i], args[i + 1]);
-        }
-        fragment.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -76,7 +57,7 @@ public class ForumScreensTest {
 
     @Test
     public void forumListShowsThreadCardsAndOpensTheTappedPicture() throws Exception {
-        ForumListFragment list = open("forumList", "fid", "2");
+        ForumListFragment list = fragment(host, "forumList", "fid", "2");
         NetTest.await(() -> list.adapter.getCount() == 2);
         assertEquals("2", server.requests("/mag/circle/v1/Forum/listSortByFid").get(0).get("fid"));
         View row = list.adapter.getView(1, null, list.listView);
@@ -88,7 +69,7 @@ public class ForumScreensTest {
 
     @Test
     public void multipleListPairsThreadsInGridStyleAndOpensTheSecondOfAPair() throws Exception {
-        ForumMultipleFragment list = open("forumMultiplelist", "circle_id", "2", "style_type", "grid");
+        ForumMultipleFragment list = fragment(host, "forumMultiplelist", "circle_id", "2", "style_type", "grid");
         NetTest.await(() -> list.adapter.getCount() == 2);
         View row = list.adapter.getView(0, null, list.listView);
         assertEquals("夜市烧烤攻略", text(row, R.id.des2));
@@ -98,7 +79,7 @@ public class ForumScreensTest {
 
     @Test
     public void multipleListShowsOneThreadARowOutsideGridStyle() throws Exception {
-        ForumMultipleFragment list = open("forumMultiplelist", "circle_id", "2");
+        ForumMultipleFragment list = fragment(host, "forumMultiplelist", "circle_id", "2");
         NetTest.await(() -> list.adapter.getCount() == 3);
         assertEquals("新开的面馆", text(list.adapter.getView(2, null, list.listView), R.id.title));
     }

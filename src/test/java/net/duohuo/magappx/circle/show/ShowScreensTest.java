@@ -1,5 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
+import static net.duohuo.magappx.Screens.fragment;
+import static net.duohuo.magappx.Screens.text;
 import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
@@ -40,26 +38,9 @@ public class ShowScreensTest {
         Ioc.get(UserPreference.class).userId = 0;
     }
 
-    /** Shows the fragment of a fragment scheme the way the tab screen does: the link's query as string arguments. */
-    @SuppressWarnings("unchecked")
-    <T extends Fragment> T open(String scheme, String... args) throws Exception {
-        T fragment = (T) UrlSchemeProxy.urlToFragment(scheme).newInstance();
-        Bundle arguments = new Bundle();
-        for (int i = 0; i < args.length; i += 2) {
-            arguments.putString(args[i], args[i + 1]);
-        }
-        fragment.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void multipleListShowsCircleHeaderAndItsPostsByStyle() throws Exception {
-        ShowMultipleFragment list = open("showMultiplelist",
+        ShowMultipleFragment list = fragment(host, "showMultiplelist",
                 "circle_basic_information", "{name:'摄影圈'}", "circle_index_config", "{basic_information:'1'}");
         NetTest.await(() -> list.adapter.getCount() == 2);
         assertEquals("摄影圈", text(list.view, R.id.name));
@@ -71,7 +52,7 @@ public class ShowScreensTest {
     @Test
     public void gridStylePairsPostsAndCompletesTheLastPairWithTheNextPage() throws Exception {
         server.seed("/mag/circle/v1/show/contentNewv3", "[{id:'1'},{id:'2'},{id:'3'},{id:'4'},{id:'5'}]");
-        ShowMultipleFragment list = open("showMultiplelist", "style_type", "grid", "multiple_params", "{step:3}");
+        ShowMultipleFragment list = fragment(host, "showMultiplelist", "style_type", "grid", "multiple_params", "{step:3}");
         NetTest.await(() -> list.adapter.getCount() == 2);
         list.adapter.next();
         NetTest.await(() -> list.adapter.getCount() == 3);
@@ -107,14 +88,14 @@ public class ShowScreensTest {
 
     @Test
     public void staggeredVideosListTheCircle() throws Exception {
-        ShowStaggeredVideoFragment list = open("showStaggeredVideolist", "circle_id", "7");
+        ShowStaggeredVideoFragment list = fragment(host, "showStaggeredVideolist", "circle_id", "7");
         NetTest.await(() -> list.getRecycleAdapter().getItemCount() == 2);
         assertEquals("7", server.requests("/mag/circle/v2/show/contentVideo").get(0).get("circle_id"));
     }
 
     @Test
     public void staggeredListSendsItsParams() throws Exception {
-        ShowStaggeredVideoListFragment list = open("showStaggeredVideoListFragment",
+        ShowStaggeredVideoListFragment list = fragment(host, "showStaggeredVideoListFragment",
                 "circle_id", "7", "multiple_params", "{style_type:'pintu'}");
         NetTest.await(() -> list.getRecycleAdapter().getItemCount() == 2);
         assertEquals("pintu", server.requests("/mag/circle/v1/show/contentNewv3").get(0).get("style_type"));

@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import net.duohuo.magappx.Screens;
 
+import static net.duohuo.magappx.Screens.text;
 import static net.duohuo.core.net.NetTest.await;
 import static net.duohuo.magappx.Screens.scheme;
 import static net.duohuo.magappx.Screens.click;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
@@ -46,10 +46,6 @@ public class UserListsTest {
             }
         });
         return list;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.show.dataview;
 
 import net.duohuo.magappx.Screens;
 
+import static net.duohuo.magappx.Screens.text;
 import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,10 +42,6 @@ public class ShowPostRowsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static ShowItem item(String json) {

@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user.dataview;
 
 import net.duohuo.magappx.Screens;
 
+import static net.duohuo.magappx.Screens.text;
 import static net.duohuo.core.net.NetTest.await;
 import static net.duohuo.magappx.Screens.click;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -42,10 +42,6 @@ public class UserHeadsTest {
     public void tearDown() {
         server.stop();
         new UserApi(null).logout();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
