@@ -13,13 +13,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.chat.util.OnClickUtil;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.forum.model.ForumMemberItem;
 import net.duohuo.magappx.circle.show.NewPostSquareActivity;
@@ -47,14 +45,6 @@ public class ForumRowsTest {
             json.append(i > 0 ? "," : "").append("{tburl:'https://img.app.example/").append(i).append(".jpg'}");
         }
         return JSON.parseObject(json.append("]}").toString(), ForumDataItem.class);
-    }
-
-    /** The applaud guards against double taps by the clock; a tap of an earlier test is forgotten first. */
-    static void applaud(FroumDataViewStyleFriend row) throws Exception {
-        Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        click(row.getRootView().findViewById(R.id.thumbs_up));
     }
 
     Intent next() {
@@ -101,7 +91,7 @@ public class ForumRowsTest {
         row.setData(thread(1));
         TextView count = (TextView) row.getRootView().findViewById(R.id.pic_zan);
         assertEquals("5", count.getText().toString());
-        applaud(row);
+        click(row.getRootView().findViewById(R.id.thumbs_up));
         NetTest.await(() -> "6".equals(count.getText().toString()));
         assertEquals("3", server.requests("/mag/circle/v1/Forum/contentAddApplaud").get(0).get("content_id"));
     }
@@ -112,7 +102,7 @@ public class ForumRowsTest {
         server.fail("/mag/circle/v1/Forum/contentAddApplaud", "busy");
         FroumDataViewStyleFriend row = new FroumDataViewStyleFriend(activity);
         row.setData(thread(0));
-        applaud(row);
+        click(row.getRootView().findViewById(R.id.thumbs_up));
         NetTest.await(() -> server.requests("/mag/circle/v1/Forum/contentAddApplaud").size() == 1);
         assertEquals("5", ((TextView) row.getRootView().findViewById(R.id.pic_zan)).getText().toString());
         assertEquals(View.GONE, row.getRootView().findViewById(R.id.pic_box).getVisibility());
