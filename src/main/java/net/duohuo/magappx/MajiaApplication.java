@@ -12,12 +12,13 @@ import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 import net.duohuo.magappx.info.dataview.WeiBoInfoListDataView;
+import net.duohuo.magappx.main.login.UserApi;
 
 import okhttp3.CookieJar;
 
 /**
  * The application: sets Ioc up with the context and the services bound to interfaces, and starts
- * Fresco. The launcher fetches the site config.
+ * Fresco, and signs the chat core in when a user is signed in. The launcher fetches the site config.
  */
 public class MajiaApplication extends Application {
     /** Corner radius of the components, from the site config. */
@@ -35,5 +36,6 @@ public class MajiaApplication extends Application {
         BeanAdapter.registerType("pintu", ShowJigsawViewHolder.class);
         BeanAdapter.registerType("show_waterfally", ShowCircleVideoDataView.class);
         BeanAdapter.registerType("info_item", WeiBoInfoListDataView.class);
+        UserApi.loginChat();
     }
 }

@@ -1,11 +1,15 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -13,12 +17,15 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import android.support.v4.app.Fragment;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.circle.circle.CircleFragmentTree;
 import net.duohuo.magappx.circle.show.ShowMultipleFragment;
 import net.duohuo.magappx.common.activity.ErrorActivity;
+import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ChatServerStandIn;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -119,5 +127,34 @@ public class StartTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(launcher.getString(R.string.scheme_unknown), next.getStringExtra("errorTips"));
+    }
+
+    @Test
+    public void aSignedInUserIsSignedIntoTheChatAtStart() {
+        ChatServerStandIn chat = ChatServerStandIn.start();
+        try {
+            UserPreference user = Ioc.get(UserPreference.class);
+            user.userId = 7;
+            user.token = "t";
+            user.commit();
+            RuntimeEnvironment.getApplication().onCreate();
+            NetTest.await(() -> chat.isOnline("user7"));
+        } finally {
+            chat.stop();
+        }
+    }
+
+    @Test
+    public void aCopiedCodeWordShowsWhereItLeadsWhenTheLauncherComesToTheFront() {
+        server.seed("/mag/operative/v1/CodeWord/discernCodeWord", "{title:'摄影入门',pic:'https://www.app.example/pic/col2.jpg',link:'magapp://columnHome?columnId=2'}");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "#AB12#"));
+        IndexTabActivity launcher = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        NetTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof WordOfCommandPopwindow);
+        assertEquals("#AB12#", server.requests("/mag/operative/v1/CodeWord/discernCodeWord").get(0).get("code_word"));
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.click(popup.getContentView().findViewById(R.id.look));
+        assertEquals("2", shadowOf(launcher).getNextStartedActivity().getStringExtra("columnId"));
     }
 }

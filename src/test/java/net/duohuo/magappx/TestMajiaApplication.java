@@ -4,6 +4,7 @@ import com.facebook.soloader.SoLoader;
 
 import java.lang.reflect.Field;
 
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.chat.util.OnClickUtil;
 
 /**
@@ -11,7 +12,8 @@ import net.duohuo.magappx.chat.util.OnClickUtil;
  * by its name: Robolectric has no native library folder for Fresco's SoLoader. Robolectric keeps
  * classes from test to test, so what a new process starts with is set again: taps are on
  * (ButterKnife's shared flag, which a tap on a view in no window leaves off) and no tap came
- * before (else the first tap of a test counts as a double tap on the last of the test before).
+ * before (else the first tap of a test counts as a double tap on the last of the test before), and
+ * no chat core is made yet (else a test finds the core still signed in to an earlier test's chat server).
  */
 public class TestMajiaApplication extends MajiaApplication {
     @Override
@@ -22,6 +24,9 @@ public class TestMajiaApplication extends MajiaApplication {
             Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.set(null, 0L);
+            Field chat = MagappChatCore.class.getDeclaredField("instance");
+            chat.setAccessible(true);
+            chat.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -1,8 +1,10 @@
 package net.duohuo.magappx.main;
 
+import android.content.ClipboardManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +24,14 @@ import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
 /**
  * The launcher: fetches the site config and shows its tabs, each the fragment that its link's
  * scheme name maps to, with the link's query as string arguments. Tapping the open tab again
- * refreshes its list. A toUrl extra is opened through UrlScheme.
+ * refreshes its list. A toUrl extra is opened through UrlScheme. Coming to the front with text on the
+ * clipboard, it asks what that code word leads to and shows it.
  */
 public class IndexTabActivity extends MagBaseActivity {
     @Extra
@@ -52,6 +56,24 @@ public class IndexTabActivity extends MagBaseActivity {
             }
         });
         UrlScheme.toUrl(this, toUrl);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        CharSequence text = cm.hasPrimaryClip() ? cm.getPrimaryClip().getItemAt(0).getText() : null;
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        Net.url(API.Common.discernCodeWord).param("code_word", text.toString()).showProgress(false).get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success() && result.getData() != null && !result.getData().isEmpty()) {
+                    new WordOfCommandPopwindow(getActivity(), result.getData()).show(getActivity());
+                }
+            }
+        });
     }
 
     void showTabs() {

@@ -8,6 +8,7 @@ import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -18,7 +19,7 @@ import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 
 /**
  * A column's home: its card (getColumnInfo) above the first entries of its contents
- * (pageContent).
+ * (pageContent), whose 查看全部 opens the card's column_link.
  */
 @SchemeName("columnHome")
 public class ColumnInfoActivity extends MagBaseActivity {
@@ -44,6 +45,7 @@ public class ColumnInfoActivity extends MagBaseActivity {
                     ColumnInforBean bean = result.getData().toJavaObject(ColumnInforBean.class);
                     setTitle(bean.getTitle());
                     inforDataView.setData(bean);
+                    contentListDataView.set("column_link", SafeJsonUtil.getString(result.getData(), "column_link"));
                 }
             }
         });

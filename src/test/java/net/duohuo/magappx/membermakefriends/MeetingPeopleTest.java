@@ -15,8 +15,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
 import net.duohuo.magappx.makefriends.SayHelloActivity;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import server.ChatServerStandIn;
 import server.StandInServer;
 
 import static net.duohuo.core.net.NetTest.await;
@@ -229,6 +232,27 @@ public class MeetingPeopleTest {
                 return pair.isFinishing();
             }
         });
+    }
+
+    @Test
+    public void afterSignInThePairScreensFirstMessageGoesOutWithNoChatOpened() {
+        ChatServerStandIn chat = ChatServerStandIn.start();
+        try {
+            LoginActivity login = Screens.scheme("login");
+            ((TextView) login.findViewById(R.id.name)).setText("xiaoming");
+            ((TextView) login.findViewById(R.id.password)).setText("secret");
+            login.findViewById(R.id.iv_check).performClick();
+            click(login.findViewById(R.id.login));
+            await(() -> MagappChatCore.getInstance().isLogin());
+            MeetPairSuccessActivity pair = open(MeetPairSuccessActivity.class, "userId", "8", "picUrl", "");
+            ((TextView) pair.findViewById(R.id.pair_edit_text)).setText("你好");
+            click(pair.findViewById(R.id.pair_send_msg));
+            await(() -> pair.isFinishing() && chat.messages().size() == 1);
+            assertEquals("user8", chat.messages().get(0).getString("to"));
+            assertEquals("user7", chat.messages().get(0).getString("from"));
+        } finally {
+            chat.stop();
+        }
     }
 
     @Test

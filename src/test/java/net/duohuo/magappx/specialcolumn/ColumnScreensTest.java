@@ -24,6 +24,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.WebActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
@@ -67,13 +68,16 @@ public class ColumnScreensTest {
     }
 
     @Test
-    public void columnHomeShowsItsCardAndFirstContentsThatOpenTheirScreen() {
+    public void columnHomeShowsItsCardAndFirstContentsThatOpenTheirScreenAndTheRestBehindMore() {
         final ColumnInfoActivity a = scheme("columnHome?columnId=2");
         final ViewGroup contents = a.findViewById(R.id.container);
         NetTest.await(() -> contents.getChildCount() == 3 && "¥9.90".equals(text(a.inforDataView.getRootView(), R.id.price)));
         assertEquals("2", server.requests("/api/column/v1/getColumnInfo").get(0).get("column_id"));
         click(contents.getChildAt(0));
         assertEquals("12", next(a, TextCourseDetailActivity.class).getStringExtra("contentId"));
+        // the fourth and later contents are behind 查看全部
+        click(a.findViewById(R.id.more));
+        assertEquals("https://www.app.example/column/2/contents", next(a, WebActivity.class).getStringExtra("url"));
     }
 
     @Test

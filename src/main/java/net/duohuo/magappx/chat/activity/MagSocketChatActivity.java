@@ -25,7 +25,6 @@ import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
-import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * The chat screen over the chat core: extras "id" (user id with MagappChatCore.user_prefix, or
@@ -46,10 +45,6 @@ public class MagSocketChatActivity extends MagBaseActivity {
         final String id = getIntent().getStringExtra("id");
         getNavigator().setTitle(getIntent().getStringExtra("name"));
         MagappChatCore core = MagappChatCore.getInstance();
-        if (!core.isLogin()) {
-            UserPreference user = Ioc.get(UserPreference.class);
-            core.getLoginService().login(MagappChatCore.user_prefix + user.getUserId(), user.token, null);
-        }
         conversation = core.getConversationService().createConversatinIfNotExist(id, getIntent().getBooleanExtra("group", false) ? 2 : 1);
         adapter = new ChatMessageAdapter(this, conversation);
         listV.setAdapter(adapter);

@@ -11,6 +11,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -64,6 +65,15 @@ public class UserApi {
         preference.name = data.getString("name");
         preference.head = data.getString("head");
         preference.commit();
+        loginChat();
+    }
+
+    /** Signs the chat core in as the signed-in user, if there is one: at the app's start and after a sign-in. */
+    public static void loginChat() {
+        UserPreference user = Ioc.get(UserPreference.class);
+        if (user.getUserId() > 0) {
+            MagappChatCore.getInstance().getLoginService().login(MagappChatCore.user_prefix + user.getUserId(), user.token, null);
+        }
     }
 
     public void logout() {

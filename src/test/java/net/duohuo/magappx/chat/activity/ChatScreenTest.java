@@ -16,8 +16,10 @@ import java.io.OutputStream;
 import java.net.Socket;
 
 import net.duohuo.magapp.R;
+import net.duohuo.core.net.Result;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.Screens;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.After;
@@ -47,6 +49,7 @@ public class ChatScreenTest {
 
     @Test
     public void sendsReceivesAndOpensThePanelOfThePeer() throws Exception {
+        new UserApi(null).loginSuccess(new Result("{\"success\":true,\"data\":{\"user_id\":3,\"token\":\"t\"}}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatView.class)
                 .putExtra("id", "user9").putExtra("group", false).putExtra("name", "小九");
         MagSocketChatActivity a = Robolectric.buildActivity(ChatView.class, intent).setup().get();

@@ -30,6 +30,7 @@ public class GroupMemberActivity extends MagBaseActivity {
         DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.groupMembers, JSONObject.class, ChatGroupMemberDataView.class);
         adapter.param("groupid", group_id);
         adapter.set("groupId", group_id);
+        adapter.set("group_id", group_id);
         adapter.next();
         listView.setAdapter(adapter);
     }

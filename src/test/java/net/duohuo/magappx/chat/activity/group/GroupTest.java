@@ -57,7 +57,7 @@ public class GroupTest {
     }
 
     @Test
-    public void detailMembersRowOpensTheGroupsMembers() {
+    public void detailMembersRowOpensTheGroupsMembersAndAMemberIsRemovedFromThatGroup() {
         GroupDetailActivity a = Screens.scheme("groupDetail?group_id=g5");
         NetTest.await(() -> "12".equals(a.groupMembers.getText().toString()));
         Screens.click(a.groupMemberLayout);
@@ -68,7 +68,11 @@ public class GroupTest {
         NetTest.await(() -> m.listView.getAdapter().getCount() > 2);
         assertEquals("g5", server.requests("/mag/easemob/ChatGroups/pageChatGroupUserv2").get(0).get("groupid"));
         Screens.click(m.listView.getAdapter().getView(m.listView.getHeaderViewsCount(), null, m.listView).findViewById(R.id.item));
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BottomGroupPanelDialog && d.isShowing()));
+        Dialog panel = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog && d.isShowing()).findFirst().get();
+        Screens.click(panel.findViewById(R.id.remove_group));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        NetTest.await(Screens.sent(server, "/mag/easemob/ChatGroups/removeGroupsUser"));
+        assertEquals("g5", server.requests("/mag/easemob/ChatGroups/removeGroupsUser").get(0).get("id"));
     }
 
     @Test
