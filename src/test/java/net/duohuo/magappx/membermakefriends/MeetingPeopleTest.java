@@ -73,14 +73,6 @@ public class MeetingPeopleTest {
         };
     }
 
-    Callable<Boolean> sent(final String path) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return !server.requests(path).isEmpty();
-            }
-        };
-    }
-
     @Test
     public void sayHelloShowsThePriceAndTheGreetingStaysBehindPayment() throws Exception {
         final SayHelloActivity hello = open(SayHelloActivity.class, "userId", "7");
@@ -91,7 +83,7 @@ public class MeetingPeopleTest {
             }
         });
         click(hello.findViewById(R.id.topay));
-        await(sent("/mag/addon/v1/friend/payHiPair"));
+        await(Screens.sent(server, "/mag/addon/v1/friend/payHiPair"));
         assertEquals("7", server.requests("/mag/addon/v1/friend/payHiPair").get(0).get("user_id"));
         assertEquals(View.GONE, hello.findViewById(R.id.pair_success).getVisibility());
     }
@@ -173,7 +165,7 @@ public class MeetingPeopleTest {
         Intent about = shadowOf(edit).getNextStartedActivity();
         assertEquals("1", about.getStringExtra("type"));
         shadowOf(edit).receiveResult(about, Activity.RESULT_OK, new Intent().putExtra("data", "明明"));
-        await(sent("/api/meet/v1/saveMakeFriendInfo"));
+        await(Screens.sent(server, "/api/meet/v1/saveMakeFriendInfo"));
         assertEquals("明明", server.requests("/api/meet/v1/saveMakeFriendInfo").get(0).get("nickname"));
     }
 
@@ -203,7 +195,7 @@ public class MeetingPeopleTest {
         assertTrue(none.isFinishing());
         FriendPrivacySettingActivity member = open(FriendPrivacySettingActivity.class, "info", "{\"is_have_privacy_set\":\"1\",\"is_meet_hide\":\"1\"}");
         member.findViewById(R.id.distance).performClick();
-        await(sent("/api/meet/v1/savePrivacySet"));
+        await(Screens.sent(server, "/api/meet/v1/savePrivacySet"));
         assertEquals("1", server.requests("/api/meet/v1/savePrivacySet").get(0).get("is_hide_distance"));
         assertEquals("1", server.requests("/api/meet/v1/savePrivacySet").get(0).get("is_meet_hide"));
         member.finish();
@@ -260,7 +252,7 @@ public class MeetingPeopleTest {
         final MeetRankListActivity rank = Screens.scheme("meetRank");
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return rank.listView.getAdapter().getCount() - rank.listView.getHeaderViewsCount() - rank.listView.getFooterViewsCount() == 2;
+                return Screens.rows(rank.listView) == 2;
             }
         });
         View row = rank.listView.getAdapter().getView(rank.listView.getHeaderViewsCount(), null, rank.listView);
@@ -289,7 +281,7 @@ public class MeetingPeopleTest {
         final ListView list = groups.findViewById(R.id.listview);
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1;
+                return Screens.rows(list) == 1;
             }
         });
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);

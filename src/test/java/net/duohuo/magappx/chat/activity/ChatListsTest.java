@@ -1,13 +1,13 @@
 package net.duohuo.magappx.chat.activity;
 
+import static net.duohuo.magappx.Screens.open;
+import static net.duohuo.magappx.Screens.rows;
 import net.duohuo.core.net.NetTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.MotionEvent;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.magapp.R;
@@ -16,9 +16,7 @@ import net.duohuo.magappx.Screens;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -30,16 +28,6 @@ public class ChatListsTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    <T extends android.app.Activity> T open(Class<T> c, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    static int rows(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     @Test

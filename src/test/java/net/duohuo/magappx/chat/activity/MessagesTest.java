@@ -1,10 +1,10 @@
 package net.duohuo.magappx.chat.activity;
 
+import static net.duohuo.magappx.Screens.open;
 import net.duohuo.core.net.NetTest;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.HeaderViewListAdapter;
 
 import java.util.ArrayList;
@@ -22,9 +22,7 @@ import net.duohuo.magappx.chat.bean.ServiceChatBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -36,12 +34,6 @@ public class MessagesTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    <T extends android.app.Activity> T open(Class<T> c, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(c, intent).setup().get();
     }
 
     @Test

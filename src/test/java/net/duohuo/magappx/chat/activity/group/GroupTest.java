@@ -1,5 +1,6 @@
 package net.duohuo.magappx.chat.activity.group;
 
+import static net.duohuo.magappx.Screens.open;
 import net.duohuo.core.net.NetTest;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,12 +40,6 @@ public class GroupTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    <T extends android.app.Activity> T open(Class<T> c, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(c, intent).setup().get();
     }
 
     @Test
@@ -104,7 +98,7 @@ public class GroupTest {
     @Test
     public void chatRoomsOpenAJoinedRoomsChatElseItsIntro() {
         ChatRoomListActivity a = Screens.scheme("chatRoomlist");
-        NetTest.await(() -> a.listView.getAdapter().getCount() - a.listView.getHeaderViewsCount() - a.listView.getFooterViewsCount() == 2);
+        NetTest.await(() -> Screens.rows(a.listView) == 2);
         View joined = a.listView.getAdapter().getView(a.listView.getHeaderViewsCount(), null, a.listView);
         assertEquals("夜跑", ((TextView) joined.findViewById(R.id.name)).getText().toString());
         Screens.click(joined.findViewById(R.id.itemlayout));
