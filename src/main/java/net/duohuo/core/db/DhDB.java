@@ -102,6 +102,12 @@ public class DhDB {
             return cursor.getDouble(column);
         } else if (type == float.class || type == Float.class) {
             return cursor.getFloat(column);
+        } else if (type == short.class || type == Short.class) {
+            return cursor.getShort(column);
+        } else if (type == byte.class || type == Byte.class) {
+            return (byte) cursor.getInt(column);
+        } else if (type == char.class) {
+            return cursor.getString(column).charAt(0);
         }
         return cursor.getString(column);
     }
