@@ -2,6 +2,7 @@ package net.duohuo.core.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 
@@ -15,10 +16,38 @@ public class PhotoUtil {
 
     /** Writes the bitmap to file as JPEG at the given quality. */
     public static void compressImage(Bitmap bitmap, File file, int quality) {
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        File tmp = new File(file.getPath() + ".tmp");
+        boolean ok;
+        try (OutputStream out = new FileOutputStream(tmp)) {
+            ok = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         } catch (Exception e) {
+            ok = false;
             LogUtil.i("PhotoUtil", "compress failed: " + e);
+        }
+        if (!ok || !tmp.renameTo(file)) {
+            tmp.delete();
+            LogUtil.i("PhotoUtil", "compress failed: " + file);
+        }
+    }
+
+    private static String readOrientation(String path) {
+        try {
+            return new ExifInterface(path).getAttribute(ExifInterface.TAG_ORIENTATION);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static void writeOrientation(String path, String orientation) {
+        if (orientation == null) {
+            return;
+        }
+        try {
+            ExifInterface exif = new ExifInterface(path);
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+            exif.saveAttributes();
+        } catch (Exception e) {
+            LogUtil.i("PhotoUtil", "orientation not kept: " + e);
         }
     }
 
@@ -55,7 +84,9 @@ public class PhotoUtil {
         File file = new File(path);
         Bitmap bitmap = getLocalImage(file, width, height);
         if (bitmap != null) {
+            String orientation = readOrientation(path);
             compressImage(ImageUtil.zoomBitmap(bitmap, width, height), file, quality);
+            writeOrientation(path, orientation);
         }
         return file;
     }
