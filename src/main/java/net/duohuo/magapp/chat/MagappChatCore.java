@@ -197,6 +197,13 @@ public class MagappChatCore {
             close();
         }
         loginAnswer(-1, "连接已断开");
+        List<String> mids;
+        synchronized (pending) {
+            mids = new ArrayList<>(pending.keySet());
+        }
+        for (String mid : mids) {
+            answer(mid, false);
+        }
     }
 
     public class LoginService {
