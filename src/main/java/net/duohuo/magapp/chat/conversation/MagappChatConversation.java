@@ -67,9 +67,14 @@ public class MagappChatConversation {
     }
 
     /**
-     * The message joins the conversation once the server has taken it.
+     * The message joins the conversation once the server has taken it. A message that could not
+     * be made (null) fails at once.
      */
     public void sendMessage(final Message message, final OnSendCallback callback) {
+        if (message == null) {
+            if (callback != null) callback.onFail();
+            return;
+        }
         message.setFrom(core.getUserId());
         JSONObject jo = new JSONObject();
         jo.put("cmd", "msg");
@@ -116,7 +121,7 @@ public class MagappChatConversation {
             try {
                 return fill(message, "image", new FileInputStream(file));
             } catch (Exception e) {
-                return message;
+                return null;
             }
         }
 
@@ -131,9 +136,14 @@ public class MagappChatConversation {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                in.close();
                 message.setData(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
             } catch (Exception e) {
+                return null;
+            } finally {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
             }
             return message;
         }
@@ -153,11 +163,19 @@ public class MagappChatConversation {
         public File imageFile(File dir) {
             File file = new File(dir, "chat_" + Integer.toHexString(data.hashCode()) + ".jpg");
             if (!file.exists()) {
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(file);
+                    out = new FileOutputStream(file);
                     out.write(Base64.decode(data, Base64.NO_WRAP));
                     out.close();
                 } catch (Exception e) {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    file.delete();
                 }
             }
             return file;
