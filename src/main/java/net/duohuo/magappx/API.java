@@ -34,7 +34,7 @@ public class API {
             return "";
         }
         if (url.startsWith("/")) {
-            return basePre + url;
+            return basePre + url.substring(1);
         } else {
             return url;
         }

@@ -102,7 +102,7 @@ public class PopupWindowsTest {
     @Test
     public void redPacketGrabShowsSenderAndAmount() {
         String path = "/mag/circle/v1/redPacketShare/grabRedPacket";
-        server.seed(path, JSON.parseObject("{status:1,money:'1.50',explain:'已存入',button_str:'看手气',red_packet:{user_name:'Ann',red_type:1}}"));
+        server.seed(path, JSON.parseObject("{status:1,money:'1.50',explain:'已存入',button_str:'看手气',red_packet:{user_name:'Ann',red_type:1},receive_detail_link:'/mag/circle/v1/redPacketShare/detail?id=9'}"));
         RedPacketItem item = new RedPacketItem();
         item.type = "show";
         item.type_value = "9";
@@ -115,6 +115,8 @@ public class PopupWindowsTest {
         assertEquals("来自Ann的红包", text(p, R.id.name));
         assertEquals(View.GONE, p.view(R.id.end).getVisibility());
         assertEquals("9", server.requests(path).get(0).get("type_value"));
+        p.view(R.id.detail).performClick();
+        assertEquals("https://www.app.example/mag/circle/v1/redPacketShare/detail?id=9", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
