@@ -110,9 +110,10 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
                 if (position < listSlideView.getHeaderViewsCount()) {
                     return;
                 }
-                // The position is shifted by the header count to index into lists. For example,
-                // with one header, position 3 maps to lists.get(2).
-                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position - listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+                // The position is shifted by the header count to index into the adapter. For example,
+                // with one header, position 3 maps to adapter.getItem(2).
+                ChatApplicationBean bean = (ChatApplicationBean) adapter.getItem(position - listSlideView.getHeaderViewsCount());
+                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(bean.getFriend_id()).go();
             }
         });
     }

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Screens;
 
@@ -49,6 +52,19 @@ public class ChatListsTest {
         Screens.click(a.listSlideView.getChildAt(a.listSlideView.getHeaderViewsCount()).findViewById(R.id.agree));
         NetTest.await(() -> server.requests("/mag/user/v1/UserRelation/listFriendApply").size() == 2);
         assertEquals("21", server.requests("/mag/user/v1/UserRelation/applyAgree").get(0).get("friend_id"));
+    }
+
+    @Test
+    public void aChatApplicationOfTheFirstPageOpensItsOwnUserOnceTheSecondPageIsIn() {
+        JSONArray applications = new JSONArray();
+        for (int i = 0; i < 21; i++) applications.add(new JSONObject().fluentPut("friend_id", "" + (100 + i)).fluentPut("name", "申请" + i));
+        server.seed("/mag/user/v1/UserRelation/listFriendApply", applications);
+        ChatApplyActivity a = open(ChatApplyActivity.class);
+        NetTest.await(() -> rows(a.listSlideView) == 20);
+        a.adapter.next();
+        NetTest.await(() -> rows(a.listSlideView) == 21);
+        a.listSlideView.performItemClick(null, a.listSlideView.getHeaderViewsCount(), 0);
+        assertEquals("100", shadowOf(a).getNextStartedActivity().getStringExtra("userId"));
     }
 
     @Test
