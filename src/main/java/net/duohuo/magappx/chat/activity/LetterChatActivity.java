@@ -48,7 +48,8 @@ public class LetterChatActivity extends MagBaseActivity implements DataPage.OnLo
     TextView chatBottomSend;
     private DataPageAdapter adapter;
     /**
-     * Set after the first successful load so the list scrolls to the last message only once.
+     * Set after a successful load so the list scrolls to the last message once; cleared after a
+     * send so the next load scrolls to the end again.
      */
     private boolean hasFresh;
     private Timer timer;
@@ -152,12 +153,13 @@ public class LetterChatActivity extends MagBaseActivity implements DataPage.OnLo
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    // After a successful send, waits 500 ms, reloads the list and scrolls to the
-                    // end, whether or not hasFresh is set.
+                    // After a successful send, waits 500 ms, then reloads the list; clearing
+                    // hasFresh makes onLoadSuccess scroll to the end once the reload completes.
                     new Handler().postDelayed(new Runnable() {//设置延迟时间
                         @Override
                         public void run() {
                             //更新消息
+                            hasFresh = false;
                             adapter.refresh();
                             moveToLast();
                         }
