@@ -84,8 +84,10 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
                     ListUtil.addAll(modelList, userList);
                 }
 
+            } else if (null != userList) {
+                ListUtil.addAll(modelList, userList);
             }
-            // For any page other than 1, this list is returned empty.
+            // For any page other than 1, this list holds only the parsed users.
             return modelList;
         }
 

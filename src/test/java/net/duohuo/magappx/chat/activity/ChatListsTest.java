@@ -91,6 +91,17 @@ public class ChatListsTest {
     }
 
     @Test
+    public void contactIndexShowsTheContactsOfLaterPages() {
+        JSONArray users = new JSONArray();
+        for (int i = 0; i < 101; i++) users.add(new JSONObject().fluentPut("user_id", "" + (100 + i)).fluentPut("name", "友" + i));
+        server.seed("/mag/user/v1/UserNotify/searchIndex", users);
+        SearchPeopleIndexActivity a = open(SearchPeopleIndexActivity.class);
+        NetTest.await(() -> rows(a.friendListView) == 101);
+        a.adapter.next();
+        NetTest.await(() -> rows(a.friendListView) == 102);
+    }
+
+    @Test
     public void userSearchFiltersByKeyword() {
         SearchPeopleActivity a = open(SearchPeopleActivity.class);
         a.friendSearchEdit.setText("老李");
