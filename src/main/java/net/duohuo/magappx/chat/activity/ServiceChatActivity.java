@@ -102,6 +102,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
     @OnClick(R.id.chat_bottom_send)
     void onSendClick() {
         facelayout.hide();
+        isShowFace = true;
         IUtil.hideSoftInput(mailChatEt);
         String message = mailChatEt.getText().toString();
         // Empty input sends nothing and leaves the field as it is.
@@ -119,6 +120,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
         // 4098 must match the request code checked in onActivityResult.
         startActivityForResult(intent, 4098);
         facelayout.hide();
+        isShowFace = true;
         IUtil.hideSoftInput(mailChatEt);
     }
 
