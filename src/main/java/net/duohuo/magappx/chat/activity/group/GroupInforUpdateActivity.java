@@ -118,7 +118,7 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
         }
         // With all three fields unchanged, no request is sent. String.equals is exact, so a
         // whitespace-only edit counts as a change.
-        if(name.equals(groupNameV.getText().toString())&&des.equals(groupDesV.getText().toString())&&prePicAid.equals(currentPicAid)){
+        if(TextUtils.equals(name, groupNameV.getText().toString())&&TextUtils.equals(des, groupDesV.getText().toString())&&TextUtils.equals(prePicAid, currentPicAid)){
             showToast("内容无变化");
             return;
         }
@@ -210,7 +210,7 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
             return;
         }
         if (picUpload != null) {
-            picUpload.onActivityResult(requestCode, requestCode, data, groupHeadV);
+            picUpload.onActivityResult(requestCode, resultCode, data, groupHeadV);
         }
     }
 }
