@@ -92,6 +92,9 @@ public class ChatPicUpLoad {
 
 	public void onActivityResult(int requestCode, int resultCode,
 								 Intent data,ImageView view){
+		if(resultCode != Activity.RESULT_OK) {
+			return;
+		}
 		if(requestCode == code_image_came) {
 			// 摄像头返回的照片
 			UrlSchemeProxy.image_zoom(activity).file(picTemp).topath(picTemp)
