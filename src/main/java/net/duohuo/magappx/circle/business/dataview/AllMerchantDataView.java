@@ -82,7 +82,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
                 textView.setText(tags.getName());
                 // Assumes the text_merchant background is a GradientDrawable; the stroke and color
                 // below change that drawable in place.
-                GradientDrawable drawable = (GradientDrawable) textView.getBackground();
+                GradientDrawable drawable = (GradientDrawable) textView.getBackground().mutate();
                 if(!TextUtils.isEmpty(tags.getColor())){
                     // Stroke width is 2 px. Color.parseColor throws IllegalArgumentException for a
                     // string it cannot parse.
