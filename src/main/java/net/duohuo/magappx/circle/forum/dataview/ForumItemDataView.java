@@ -234,7 +234,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     // the previous item's data.
                     share = new Share();
                     share.platforms = "ALL";
-                    if (picList.size() > 0) {
+                    if (picList != null && picList.size() > 0) {
                         share.pic = picList.get(0).toString();
                     } else {
                         share.pic = null;
@@ -284,12 +284,13 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         // The current state picks cancel or add, so each successful tap toggles.
         Net request = Net.url(threadContent.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
         request.param("content_id", threadContent.getTid());
+        final ForumDataItem item = threadContent;
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    threadContent.setApplaud(!threadContent.isApplaud());
-                    threadContent.setApplaudCount(threadContent.isApplaud() ? threadContent.getApplaudCount() + 1 : threadContent.getApplaudCount() - 1);
+                    item.setApplaud(!item.isApplaud());
+                    item.setApplaudCount(item.isApplaud() ? item.getApplaudCount() + 1 : item.getApplaudCount() - 1);
                     notifyChange();
                 }
             }
@@ -381,6 +382,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             // Fresco passes a non-null Animatable only for animated images, such as GIFs.
             if (anim != null) {
                 draweeView.getHierarchy().setControllerOverlay(context.getResources().getDrawable(R.drawable.gif));
+            } else {
+                draweeView.getHierarchy().setControllerOverlay(null);
             }
         }
 
