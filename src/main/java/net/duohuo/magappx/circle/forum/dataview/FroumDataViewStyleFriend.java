@@ -181,6 +181,7 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
             user.setMedalPicUrl(data.getUser().getMedalPicUrl());
         }else{
             headTag.setVisibility(View.GONE);
+            user.setMedalPicUrl(null);
         }
         user.setName(data.getUserName());
         user.setLevel(API.fixUrl(data.getGroup_ico_src()));
@@ -387,6 +388,7 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
                         } else {
                             url = "https://www.forum.example/mag/circle/v1/Forum/contentAddApplaud";
                         }
+                        final ForumDataItem item = threadContent;
                         Net request = Net.url(url);
                         request.param("content_id", threadContent.getTid());
                         request.post(new Task<Result>() {
@@ -397,8 +399,8 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
                                     // The flag is flipped first, so the count then follows the new
                                     // state: 5 while not applauded becomes applauded with 6. The
                                     // count is adjusted locally, not reread from the server.
-                                    threadContent.setApplaud(!threadContent.isApplaud());
-                                    getData().setApplaudCount(getData().isApplaud() ? getData().getApplaudCount() + 1 : getData().getApplaudCount() - 1);
+                                    item.setApplaud(!item.isApplaud());
+                                    item.setApplaudCount(item.isApplaud() ? item.getApplaudCount() + 1 : item.getApplaudCount() - 1);
                                     notifyChange();
                                 }
                             }
