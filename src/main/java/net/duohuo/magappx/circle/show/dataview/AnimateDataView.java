@@ -189,19 +189,20 @@ public class AnimateDataView extends DataView<AnimateItem> {
      * Sends a follow request (isRemove false) or a removal (isRemove true) for the bound user.
      * remove_his is added only for removals, so the -1 passed on follow is never sent.
      */
-    public void attentionToNet(String url, boolean isRemove,int remove_his) {
+    public void attentionToNet(String url, final boolean isRemove,int remove_his) {
         Net netTask = Net.url(url);
         if (isRemove) {
             netTask.param("remove_his", remove_his);
         }
-        // The local follow flag changes before the request is made. The row is redrawn through
-        // notifyChange only when the server reports success. getData() must be non-null here.
-        getData().setIsFans(!isRemove);
+        // The local follow flag changes and the row is redrawn through notifyChange only when the
+        // server reports success. getData() must be non-null here.
+        final AnimateItem item = getData();
         netTask.param("user_id", getData().getUserId());
         netTask.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(!isRemove);
                     notifyChange();
                 }
             }
