@@ -127,19 +127,19 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
      * Sends a follow or removal request for the bound user. remove_his is added only when isRemove
      * is true.
      */
-    public void attentionToNet(String url, boolean isRemove,int remove_his) {
+    public void attentionToNet(String url, final boolean isRemove,int remove_his) {
         Net netTask = Net.url(url);
         if (isRemove) {
             netTask.param("remove_his", remove_his);
         }
-        // The local follow flag changes before the request is made, and notifyChange runs only on
-        // a successful result. getData() must be non-null.
-        getData().setIsFans(!isRemove);
+        // The local follow flag changes and notifyChange runs only on a successful result.
+        // getData() must be non-null.
         netTask.param("user_id", getData().getUserId());
         netTask.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    getData().setIsFans(!isRemove);
                     notifyChange();
                 }
             }
