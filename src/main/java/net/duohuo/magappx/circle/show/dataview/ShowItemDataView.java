@@ -347,6 +347,9 @@ public class ShowItemDataView extends DataView<ShowItem> {
 
     @OnClick(R.id.divine_head_box)
     public void divineHeadBoxClick() {
+        if (getData().getDivinity().getUser() == null) {
+            return;
+        }
         UrlSchemeProxy.userHome(context).userId(getData().getDivinity().getUser().getId()).go();
     }
 }
