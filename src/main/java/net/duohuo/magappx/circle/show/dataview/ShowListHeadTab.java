@@ -122,7 +122,7 @@ public class ShowListHeadTab implements View.OnClickListener {
         // is removed, e.g. two texts remove two slots.
         int len = (textes.length > 4 ? 4 : textes.length);
         for (int i = 0; i < 4 - len; i++) {
-            ViewGroup viewGroup = (ViewGroup) tabsLayout.getChildAt(i);
+            ViewGroup viewGroup = (ViewGroup) tabsLayout.getChildAt(len);
             tabsLayout.removeView(viewGroup);
         }
         for (int i = 0; i < len; i++) {
@@ -138,14 +138,16 @@ public class ShowListHeadTab implements View.OnClickListener {
 
         //设置默认显示选择中 第1个
         ViewGroup viewGroup = (ViewGroup) tabsLayout.getChildAt(0);
-        TextView tab =(TextView) viewGroup.getChildAt(0);
-        View bar = viewGroup.getChildAt(1);
-        tab.setTextColor(grey);
-        bar.setVisibility(View.VISIBLE);
+        if (viewGroup != null) {
+            TextView tab =(TextView) viewGroup.getChildAt(0);
+            View bar = viewGroup.getChildAt(1);
+            tab.setTextColor(grey);
+            bar.setVisibility(View.VISIBLE);
+        }
     }
 
     public void bindTab() {
-        for (int i = 0; i < filterVs.length; i++) {
+        for (int i = 0; i < Math.min(filterVs.length, tabsLayout.getChildCount()); i++) {
             ViewGroup viewGroup = (ViewGroup) tabsLayout.getChildAt(i);
             TextView tab =(TextView) viewGroup.getChildAt(0);
             View bar = viewGroup.getChildAt(1);
