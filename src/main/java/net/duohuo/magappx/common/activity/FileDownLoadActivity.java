@@ -158,15 +158,17 @@ public class FileDownLoadActivity extends MagBaseActivity {
 
     @OnClick(R.id.open)
     public void openClick(View view) {
-        // If the type-specific intent fails, a generic one is tried. A second failure is
-        // swallowed.
+        // If the type-specific intent fails, a generic one is tried. A second failure shows a
+        // message.
         try {
             Intent intent = OpenFileUtil.openFile(this, file.getAbsolutePath());
             startActivity(intent);
         }catch (Exception e){
             try {
                 startActivity(OpenFileUtil.getAllIntent(this, file.getAbsolutePath()));
-            }catch (Exception e1){}
+            }catch (Exception e1){
+                Toast.makeText(FileDownLoadActivity.this, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -198,6 +200,9 @@ public class FileDownLoadActivity extends MagBaseActivity {
                 long contentLength = response.body().contentLength();
                 response.close();
                 return contentLength == 0 ? -1 : contentLength;
+            }
+            if (response != null) {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
