@@ -48,6 +48,9 @@ public class PicPickAlbumActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photo") != null) {
+            photo = new File(savedInstanceState.getString("photo"));
+        }
         setContentView(R.layout.activity_pic_pick_album);
         picGridV = (GridView) findViewById(R.id.pic_grid);
         setTitle(getString(R.string.pic_pick_title));
@@ -130,6 +133,14 @@ public class PicPickAlbumActivity extends MagBaseActivity {
             paths.add(cursor.getString(0));
         }
         cursor.close();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photo != null) {
+            outState.putString("photo", photo.getAbsolutePath());
+        }
     }
 
     @Override
