@@ -67,6 +67,9 @@ public class AtFansShowDataView extends DataView<AtFansData> {
                 String string = CacheUtils.getString(context, CacheUtils.addAtUsers);
                 if(!TextUtils.isEmpty(string)){
                     cacheList = SafeJsonUtil.parseList(string, AtFansData.class);
+                    if(cacheList == null){
+                        cacheList = new ArrayList<>();
+                    }
                     // Relies on AtFansData equality. An already cached user is left where it is,
                     // not moved to the front.
                     if(cacheList!=null && !cacheList.contains(getData())){
