@@ -114,6 +114,9 @@ public class BannerDataView extends DataView<BannerItem> {
     @OnClick(R.id.pic)
     public void picClick() {
         // Opens the first item's link; a null item passes an empty link.
+        if (getData() == null || getData().getItems() == null || getData().getItems().isEmpty()) {
+            return;
+        }
         BannerItem.ItemBean itemBean = getData().getItems().get(0);
         String link = itemBean == null ? "" : itemBean.getLink();
         if (itemBean != null) {
