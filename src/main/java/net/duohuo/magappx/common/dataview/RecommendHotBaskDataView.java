@@ -145,6 +145,9 @@ public class RecommendHotBaskDataView extends DataView<RecommendHotBaskItem> {
                 @Override
                 public void onLogin() {
                     int position = (int) v.getTag();
+                    if(getData().getItems() == null || position >= getData().getItems().size()){
+                        return;
+                    }
                     RecommendHotBaskItem.ItemsBean itemsBean = getData().getItems().get(position);
                     // Only adds applause. An item that is already applauded is left unchanged and
                     // no request is sent.
