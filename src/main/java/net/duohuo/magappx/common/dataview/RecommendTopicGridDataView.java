@@ -79,6 +79,9 @@ public class RecommendTopicGridDataView extends DataView<RecommendTopicItem> {
         // This relies on bindView having set a RecommendTopicItem.ItemsBean tag on the clicked
         // tile.
         RecommendTopicItem.ItemsBean itemsBean = (RecommendTopicItem.ItemsBean) view.getTag();
+        if (itemsBean == null) {
+            return;
+        }
         itemsBean.uploadUmengEvent(false);
         UrlScheme.toUrl(context, itemsBean.getLink());
     }
