@@ -141,8 +141,7 @@ public class CommentRedPacketPopupWindow extends PopupWindow {
 			net.post(new Task<Result>() {
 				@Override
 				public void onResult(Result result) {
-					// For TYPE_COMMENT the spin stops on any result. The other two types stop it
-					// only on success.
+					// The spin stops on any result, as it does for the other two types.
 					anim.cancel();
 					if (result.success()) {
 						openV.setVisibility(View.GONE);
@@ -172,6 +171,7 @@ public class CommentRedPacketPopupWindow extends PopupWindow {
 			net.post(new Task<Result>() {
 				@Override
 				public void onResult(Result result) {
+					anim.cancel();
 					if (result.success()) {
 						if (mOnopenCallback!=null) {
 							mOnopenCallback.onOpen();
@@ -205,6 +205,7 @@ public class CommentRedPacketPopupWindow extends PopupWindow {
 			net.post(new Task<Result>() {
 				@Override
 				public void onResult(Result result) {
+					anim.cancel();
 					if (result.success()) {
 						// The detail link goes through API.fixUrl both as the tag and for
 						// navigation.
