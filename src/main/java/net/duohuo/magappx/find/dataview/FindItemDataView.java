@@ -73,8 +73,8 @@ public class FindItemDataView extends DataView<FindItem> {
 		
 		dateV.setText(data.getCreateTimeCp());
 		
-		// Only a null URL hides the image; an empty string still shows it.
-		boolean hasImage = data.getCoverPicUrl() != null;
+		// A null or empty URL hides the image.
+		boolean hasImage = data.getCoverPicUrl() != null && !data.getCoverPicUrl().isEmpty();
 		picV.setVisibility(hasImage ? View.VISIBLE : View.GONE);
 		if(!hasImage){
 			return;

@@ -37,7 +37,7 @@ public class FindRowsTest {
         assertEquals("https://www.app.example/act/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         row.setData(JSON.parseObject("{\"is_dated\":0,\"cover_pic_url\":\"\"}", FindItem.class));
         assertEquals(View.GONE, row.processV.getVisibility());
-        assertEquals(View.VISIBLE, row.picV.getVisibility());
+        assertEquals(View.GONE, row.picV.getVisibility());
     }
 
     @Test
