@@ -296,7 +296,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
     @OnClick(R.id.login_bind)
     public void ongetCode(View view){
         String country = "";
-        if(this.country != null){
+        if(this.country != null && !this.country.isEmpty()){
             if(this.country.size() > 1){
                 country = regionV.getText().toString();
                 if(TextUtils.isEmpty(country)){
