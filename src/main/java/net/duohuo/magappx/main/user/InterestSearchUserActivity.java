@@ -81,7 +81,7 @@ public class InterestSearchUserActivity extends MagBaseActivity {
             JSONArray jsonArray = object.getJSONArray("tag");
             JSONArray data = new JSONArray();
             // Group the tags into rows of three
-            for (int j = 0; j < jsonArray.size() + jsonArray.size() % 3; ) {
+            for (int j = 0; j < jsonArray.size(); ) {
               JSONObject jsonObject = new JSONObject();
               JSONArray jsonArray1 = new JSONArray();
               for (int m = 0; m < 1; m++) {
