@@ -121,10 +121,10 @@ public class PrivacySettingActivity extends MagBaseActivity{
 					preference.setChat(ischecked);
 					preference.commit();
 				} else {
-					// On failure the stored value is set to true and the toggle is redrawn from
-					// it.
+					// On failure the stored value is set back to the previous value and the
+					// toggle is redrawn from it.
 					UserPreference useP = Ioc.get(UserPreference.class);
-					useP.setChat(true);
+					useP.setChat(!ischecked);
 					useP.commit();
 					setState();
 				}
@@ -143,6 +143,9 @@ public class PrivacySettingActivity extends MagBaseActivity{
 				if(result.success()){
 					preference.setPrivacy(type);
 					preference.commit();
+				} else {
+					setPrivacyVisible(preference.getPrivacy());
+					preViewId = -1;
 				}
 			}
 		});

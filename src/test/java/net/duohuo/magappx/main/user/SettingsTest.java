@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.concurrent.Callable;
@@ -77,6 +78,9 @@ public class SettingsTest {
                 return Ioc.get(UserPreference.class).getPrivacy() == 3;
             }
         });
+        server.fail("/mag/user/v1/user/homePageSetting", "busy");
+        click(screen.findViewById(R.id.self_see_layout));
+        await(() -> screen.fansSeeIcon.getVisibility() == View.VISIBLE && screen.selfSeeIcon.getVisibility() == View.INVISIBLE);
         click(screen.findViewById(R.id.monthLayout));
         await(new Callable<Boolean>() {
             public Boolean call() {
