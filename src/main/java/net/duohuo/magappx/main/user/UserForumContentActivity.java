@@ -198,8 +198,11 @@ public class UserForumContentActivity extends MagBaseActivity {
                 new OnEventListener() {
                     @Override
                     public boolean doInUI(Event event) {
-                        // This reloads the post list even while the reply tab is on screen.
-                        postAdapter.refresh();
+                        // This reloads the post list only while the post tab is on screen; picking
+                        // that tab later refreshes it anyway.
+                        if (listLineLeft.getVisibility() == View.VISIBLE) {
+                            postAdapter.refresh();
+                        }
                         return super.doInUI(event);
                     }
                 });
