@@ -65,10 +65,9 @@ import net.duohuo.magappx.main.user.model.FriendDynamicBean;
  */
 public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
     /**
-     * Static, so it holds the adapter of whichever instance bound most recently. The vote listener
-     * scans this list, not the row's own.
+     * Holds the adapter of the list this row was last bound in. The vote listener scans this list.
      */
-    private static BeanAdapter adapter;
+    private BeanAdapter adapter;
     @BindView(R.id.applaudicon)
     ImageView applaudiconV;
     @BindView(R.id.applaudbox)
@@ -180,7 +179,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
             return;
         }
         nameDataView.setData(data.getUser());
-        // Refreshed on every bind so the shared static field points at a live adapter.
+        // Refreshed on every bind so the field points at the row's current adapter.
         adapter = getAdapter();
 
         // The "isShowDigest" extra must be a Boolean when present. This method only ever sets the
@@ -293,7 +292,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if (data == null) {
             return;
         }
-        String userId =  data.getUser().getId()+"";
+        String userId =  data.getUser() == null ? "" : data.getUser().getId()+"";
         if(TextUtils.isEmpty(userId)) {
             return;
         }
@@ -364,7 +363,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
      * true.
      */
     public boolean isSelf(String type) {
-        if("forum".equals(type) && Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
+        if("forum".equals(type) && getData().getUser() != null && Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
             Toast.makeText(context,"不能给自己点赞",Toast.LENGTH_SHORT).show();
             return true;
         }
@@ -377,6 +376,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if(isSelf(getData().getType())) {
             return;
         }
+        final FriendDynamicBean bean = getData();
         Net top = Net.url(url);
         top.param("content_id",  "forum".equals(getData().getType()) ?  getData().getTid() :  getData().getId());
         top.post(new Task<Result>() {
@@ -386,11 +386,11 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                 // 4 becomes 5 on add and goes back to 4 on cancel. notifyChange then rebinds the
                 // row.
                 if (data.success()) {
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if(getData().is_applaud()) {
-                        getData().setApplaudCount(getData().getApplaudCount() + 1);
+                    bean.setIs_applaud(!bean.is_applaud());
+                    if(bean.is_applaud()) {
+                        bean.setApplaudCount(bean.getApplaudCount() + 1);
                     } else {
-                        getData().setApplaudCount(getData().getApplaudCount() - 1);
+                        bean.setApplaudCount(bean.getApplaudCount() - 1);
                     }
                     notifyChange();
                 }
