@@ -133,7 +133,7 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
     }
 
     /**
-     * Returns false, so the long press is not reported as consumed.
+     * Returns true, so the long press is reported as consumed.
      */
     @OnLongClick(R.id.collect_box)
     public boolean collectBoxOnLongClick() {
@@ -157,6 +157,6 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
                 }
             }
         });
-        return false;
+        return true;
     }
 }
