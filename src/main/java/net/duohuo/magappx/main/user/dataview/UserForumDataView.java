@@ -213,6 +213,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
     }
 
     private void addApplaud(String url){
+        final FriendDynamicBean bean = getData();
         Net net = Net.url(url);
         // Forum content is identified by tid and everything else by id. onDigest uses the same
         // rule.
@@ -223,11 +224,11 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
                 if(result.success()){
                     // Local state changes only on success. The count moves by one toward the new
                     // state, for example 4 becomes 5 on add, and then notifyChange() redraws.
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if(getData().is_applaud()){
-                        getData().setApplaudCount(getData().getApplaudCount() + 1);
+                    bean.setIs_applaud(!bean.is_applaud());
+                    if(bean.is_applaud()){
+                        bean.setApplaudCount(bean.getApplaudCount() + 1);
                     }else{
-                        getData().setApplaudCount(getData().getApplaudCount() - 1);
+                        bean.setApplaudCount(bean.getApplaudCount() - 1);
                     }
                     notifyChange();
                 }
