@@ -139,6 +139,7 @@ public class UserInfoHeadView extends DataView<UserInfo> {
 
     public UserInfoHeadView(Context context, View v) {
         super(context, v);
+        nameDataView = new UserNameDataView(context,v.findViewById(R.id.name_box));
     }
 
 
