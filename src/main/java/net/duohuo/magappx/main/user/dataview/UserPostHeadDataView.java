@@ -3,6 +3,7 @@ package net.duohuo.magappx.main.user.dataview;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +89,7 @@ public class UserPostHeadDataView extends DataView<String> {
             UrlSchemeProxy.showPost(getContext()).circle_id(jsonObject.getString("id")).circleTitle(jsonObject.getString("name")).go();
           }
         } catch (Exception e) {
-          e.getMessage();
+          Log.e("UserPostHeadDataView", "Cannot open post target", e);
         } 
       }
     });
