@@ -104,8 +104,9 @@ public class RedPackCoverActivity extends MagBaseActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 View layout = LayoutInflater.from(getActivity()).inflate(R.layout.item_redpack_cover, null);
-                // Page 0 starts with the border because it is the first page selected.
-                layout.findViewById(R.id.cover_bg).setBackgroundResource(position == 0 ? R.drawable.bg_redpack_cover_border : R.drawable.bg_redpack_cover_no_border);
+                // The currently selected page starts with the border.
+                layout.findViewById(R.id.cover_bg).setBackgroundResource(position == viewPager.getCurrentItem() ? R.drawable.bg_redpack_cover_border : R.drawable.bg_redpack_cover_no_border);
+                layout.setTag(position);
                 container.addView(layout);
                 FrescoImageView frescoImageView = (FrescoImageView)layout.findViewById(R.id.cover);
                 TextView textView = (TextView) layout.findViewById(R.id.name);
@@ -131,6 +132,11 @@ public class RedPackCoverActivity extends MagBaseActivity {
             }
 
             @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
+            }
+
+            @Override
             public int getCount() {
                 // There is one extra page for the default cover, so an empty list still shows one
                 // page.
@@ -145,10 +151,11 @@ public class RedPackCoverActivity extends MagBaseActivity {
 
             @Override
             public void onPageSelected(int i) {
-                // The child's index is treated as the page position when deciding which page gets
+                // Each child's tag holds its page position, which decides which page gets
                 // the border.
                 for (int i1 = 0; i1 < viewPager.getChildCount(); i1++) {
-                    viewPager.getChildAt(i1).findViewById(R.id.cover_bg).setBackgroundResource(i == i1 ? R.drawable.bg_redpack_cover_border : R.drawable.bg_redpack_cover_no_border);
+                    View child = viewPager.getChildAt(i1);
+                    child.findViewById(R.id.cover_bg).setBackgroundResource(Integer.valueOf(i).equals(child.getTag()) ? R.drawable.bg_redpack_cover_border : R.drawable.bg_redpack_cover_no_border);
                 }
             }
 
