@@ -126,6 +126,9 @@ public class SendTicketActivity extends MagBaseActivity {
 		net.get(new Task<Result>() {
 			@Override
 			public void onResult(Result result) {
+				if (!result.success()) {
+					return;
+				}
 				JSONObject data = result.getData();
 				// Adds the sender's user id to the result before passing it on.
 				data.put("user_id", Ioc.get(UserPreference.class).getUserId());
