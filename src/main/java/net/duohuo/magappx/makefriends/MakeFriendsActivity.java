@@ -196,6 +196,10 @@ public class MakeFriendsActivity extends MagBaseActivity {
 
     public void lookAgainClick(View v) {
         loadingPager.setVisibility(View.VISIBLE);
+        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setDuration(2000);
+        rotate.setRepeatCount(Animation.INFINITE);
+        radarImageView.startAnimation(rotate);
         loadList();
     }
 }
