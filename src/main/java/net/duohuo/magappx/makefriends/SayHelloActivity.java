@@ -157,12 +157,14 @@ public class SayHelloActivity extends MagBaseActivity {
                     // away with listItem's chat URL. pay_type "2" needs a cash payment through the
                     // pay window first and takes the chat URL from that response.
                     if("1".equals(result.getData().getString("pay_type"))){
-                        chatUrl = listItem.getChatUrl();
+                        chatUrl = listItem != null ? listItem.getChatUrl() : null;
                         // Other subscribers learn of the payment through this event.
                         Ioc.get(EventBus.class).fireEvent("paySuccess");
                         bgImg.setBackground(ContextCompat.getDrawable(getActivity(),R.color.white_transparent));
                         setShowHide();
-                        rightHead.loadView(listItem.getSlideImageArr().get(0).getUrl(),R.drawable.default_user,true);
+                        if (listItem != null) {
+                            rightHead.loadView(listItem.getSlideImageArr().get(0).getUrl(),R.drawable.default_user,true);
+                        }
                     }
                     if("2".equals(result.getData().getString("pay_type"))){
                         cashPayBean = JSON.parseObject(result.getData().toJSONString(), CashPayBean.class);
@@ -182,7 +184,9 @@ public class SayHelloActivity extends MagBaseActivity {
                             public void onSuccess() {
                                 Ioc.get(EventBus.class).fireEvent("paySuccess");
                                 bgImg.setBackground(ContextCompat.getDrawable(getActivity(),R.color.white_transparent));
-                                rightHead.loadView(listItem.getSlideImageArr().get(0).getUrl(),R.drawable.default_user,true);
+                                if (listItem != null) {
+                                    rightHead.loadView(listItem.getSlideImageArr().get(0).getUrl(),R.drawable.default_user,true);
+                                }
                                 chatUrl = cashPayBean.getChatUrl();
                                 setShowHide();
                             }
@@ -201,11 +205,13 @@ public class SayHelloActivity extends MagBaseActivity {
     }
 
     /**
-     * Switches to the pair-success view. It reads friendsIndexBean, so it expects the index
-     * request to have returned.
+     * Switches to the pair-success view. It reads friendsIndexBean for the left head when the
+     * index request has returned.
      */
     public void setShowHide(){
-        leftHead.loadView(friendsIndexBean.getAuthHead(),R.drawable.default_user,true);
+        if (friendsIndexBean != null) {
+            leftHead.loadView(friendsIndexBean.getAuthHead(),R.drawable.default_user,true);
+        }
         layoutPopuV.setVisibility(View.GONE);
         titleView.setVisibility(View.GONE);
         bottomV.setVisibility(View.GONE);
