@@ -199,9 +199,11 @@ public class MeetEditInfoActivity extends MagBaseActivity {
             save("about_me", data.getStringExtra("data"));
         } else if (requestCode == REQUEST_PRIVACY) {
             JSONObject privacy = SafeJsonUtil.getJSONObject(info, "privacy");
-            if (privacy != null) {
-                privacy.putAll(JSON.parseObject(data.getStringExtra("data")));
+            if (privacy == null) {
+                privacy = new JSONObject();
+                info.put("privacy", privacy);
             }
+            privacy.putAll(JSON.parseObject(data.getStringExtra("data")));
             show();
         }
     }
