@@ -1,6 +1,7 @@
 package net.duohuo.magappx.more;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -244,11 +245,11 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
             webView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(url)) {
                 if (TextUtils.isEmpty(value)) {
-                    loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + edInput + "&circle_tab=" + getString(R.string.tab_circle));
+                    loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + Uri.encode(edInput) + "&circle_tab=" + getString(R.string.tab_circle));
                 } else {
                     // Example: params "circle_id=", value "5", input "cat" gives the url with
                     // circle_id=5&keywords=cat&circle_tab=… appended.
-                    loadUrl(UrlUtils.addGetUrlParameter(url, params) + value + "&keywords=" + edInput + "&circle_tab=" + getString(R.string.tab_circle));
+                    loadUrl(UrlUtils.addGetUrlParameter(url, params) + value + "&keywords=" + Uri.encode(edInput) + "&circle_tab=" + getString(R.string.tab_circle));
                 }
             }
             IUtil.hideSoftInput(shortSearchEdit);

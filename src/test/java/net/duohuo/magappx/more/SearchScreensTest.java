@@ -52,7 +52,7 @@ public class SearchScreensTest {
         assertEquals(1, ((ViewGroup) a.indexSearchDataView.getRootView().findViewById(R.id.container)).getChildCount());
         words.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, a.webView.getVisibility());
-        assertTrue(shadowOf(a.webView).getLastLoadedUrl().startsWith(SEEK + "?keywords=招聘&circle_tab="));
+        assertTrue(shadowOf(a.webView).getLastLoadedUrl().startsWith(SEEK + "?keywords=%E6%8B%9B%E8%81%98&circle_tab="));
         IndexSearchActivity b = scheme("search");
         ViewGroup history = (ViewGroup) b.hotSearchHistoryDataView.getRootView().findViewById(R.id.container);
         assertEquals("招聘", ((TextView) history.getChildAt(0)).getText().toString());
