@@ -1,5 +1,6 @@
 package net.duohuo.magappx.more;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -100,7 +101,7 @@ public class ShortSearchActivity extends BaseWebActivity {
         if (TextUtils.isEmpty(keywords)) return;
         activitySearchPeople.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
-        loadUrl(UrlUtils.addGetUrlParameter(Ioc.get(SiteConfig.class).seekUrl, "keywords=") + keywords);
+        loadUrl(UrlUtils.addGetUrlParameter(Ioc.get(SiteConfig.class).seekUrl, "keywords=") + Uri.encode(keywords));
         IUtil.hideSoftInput(shortSearchEdit);
     }
 

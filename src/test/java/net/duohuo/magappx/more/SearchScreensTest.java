@@ -66,6 +66,6 @@ public class SearchScreensTest {
         a.shortSearchEdit.setText("公交");
         click(a.shortSearchCancel);
         assertEquals(View.GONE, a.activitySearchPeople.getVisibility());
-        assertEquals(SEEK + "?keywords=公交", shadowOf(a.webView).getLastLoadedUrl());
+        assertEquals(SEEK + "?keywords=%E5%85%AC%E4%BA%A4", shadowOf(a.webView).getLastLoadedUrl());
     }
 }
