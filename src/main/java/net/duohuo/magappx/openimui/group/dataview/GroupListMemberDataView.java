@@ -108,7 +108,11 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
             // Reads only the dimensions here. No pixels are decoded, and the stream is not used
             // again.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(inputStream, null,options);
+            try {
+                BitmapFactory.decodeStream(inputStream, null,options);
+            } finally {
+                inputStream.close();
+            }
             int bitmapWidth = options.outWidth;
             int bitmapHeight = options.outHeight;
             double aspectRatio = (bitmapWidth * 1.0f / bitmapHeight);
@@ -148,9 +152,10 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
                 }
             });
         } catch (Exception e) {
-            // Any failure while reading, scaling or writing ends here, with nothing sent and no
-            // toast.
+            // Any failure while reading, scaling or writing ends here, with nothing sent and a
+            // failure toast.
             e.getMessage();
+            Ioc.get(IDialog.class).showToastShort(getContext(), "分享失败");
         }
     }
 }
