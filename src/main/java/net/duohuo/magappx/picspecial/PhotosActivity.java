@@ -212,6 +212,10 @@ public class PhotosActivity extends MagBaseActivity {
             else player.start();
             ivMusic.setSelected(player.isPlaying());
         } catch (IOException e) {
+            if (player != null) {
+                player.release();
+                player = null;
+            }
             showToast("音乐无法播放");
         }
     }
