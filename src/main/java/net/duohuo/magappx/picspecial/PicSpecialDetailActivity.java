@@ -107,10 +107,12 @@ public class PicSpecialDetailActivity extends MagBaseActivity {
             @Override
             public void onLoadSuccess(Task task, int total) {
                 if (task.getResult().success()) {
-                    // The placeholder's visibility follows the size of the most recent page's
-                    // list.
+                    // The placeholder is shown only when the first page's list is empty, and
+                    // hidden once a page has items.
                     if (task.getResult().getList().size() == 0) {
-                        defaultView.setVisibility(View.VISIBLE);
+                        if (total == 1) {
+                            defaultView.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         defaultView.setVisibility(View.GONE);
                     }
