@@ -19,4 +19,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public void pause() {
     }
+
+    public void onDestroy() {
+    }
 }

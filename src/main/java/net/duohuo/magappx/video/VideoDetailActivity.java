@@ -219,5 +219,6 @@ public class VideoDetailActivity extends MagBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         stop();
+        videoView.onDestroy();
     }
 }
