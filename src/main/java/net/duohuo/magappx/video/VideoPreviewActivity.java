@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,6 +21,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.LogUtil;
@@ -86,8 +88,8 @@ public class VideoPreviewActivity extends MagBaseActivity {
         setContentView(R.layout.video_preview_pop_window);
         setSwipeBackEnable(false);
 
-        filterTextV.setShadowLayer(8, 3, 3, color);
-        musicTextV.setShadowLayer(8, 3, 3, color);
+        filterTextV.setShadowLayer(8, 3, 3, getResources().getColor(color));
+        musicTextV.setShadowLayer(8, 3, 3, getResources().getColor(color));
 
         filePath = getIntent().getStringExtra("path");
         name = getIntent().getStringExtra("name");
@@ -178,6 +180,8 @@ public class VideoPreviewActivity extends MagBaseActivity {
                         @Override
                         public void run() {
                             LogUtil.i("xsx", "错误码： " + i);
+                            mProcessingDialog.dismiss();
+                            Toast.makeText(VideoPreviewActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -344,7 +348,15 @@ public class VideoPreviewActivity extends MagBaseActivity {
     public static Bitmap getLoacalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            try {
+                return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
