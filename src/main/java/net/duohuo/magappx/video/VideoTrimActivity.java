@@ -30,7 +30,9 @@ public class VideoTrimActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_trim_activity);
         videoPath = getIntent().getStringExtra("key_video_editer_path");
-        durationMs = new PLMediaFile(videoPath).getDurationMs();
+        PLMediaFile mediaFile = new PLMediaFile(videoPath);
+        durationMs = mediaFile.getDurationMs();
+        mediaFile.release();
         ((VideoView) findViewById(R.id.preview)).setVideoPath(videoPath);
         timeV = (TextView) findViewById(net.duohuo.core.R.id.time);
         endV = (SeekBar) findViewById(R.id.seek_bar);
