@@ -1,9 +1,12 @@
 package net.duohuo.magappx.video.videorecord;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -228,6 +231,7 @@ public class ShotVideoActivity extends MagBaseActivity {
         recorder.switchCamera();
         flashOn = false;
         flashLampTextV.setText("闪光灯关");
+        mSwitchFlashBtn.setSelected(false);
         rotateTextV.setText(recorder.isFrontCamera() ? "前置" : "后置");
     }
 
@@ -311,11 +315,22 @@ public class ShotVideoActivity extends MagBaseActivity {
         if (resultCode != RESULT_OK || data == null) return;
         if (requestCode == CODE_ALBUM && data.getData() != null) {
             Intent intent = new Intent(getActivity(), VideoTranscodeActivity.class);
-            intent.putExtra("key_video_editer_path", data.getData().getPath());
+            intent.putExtra("key_video_editer_path", pathOf(data.getData()));
             startActivityForResult(intent, CODE_TRANSCODE);
         } else if (requestCode == CODE_PREVIEW || requestCode == CODE_TRANSCODE) {
             setResult(RESULT_OK, data);
             finish();
+        }
+    }
+
+    private String pathOf(Uri uri) {
+        if (!"content".equals(uri.getScheme())) return uri.getPath();
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+        if (cursor == null) return uri.getPath();
+        try {
+            return cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : uri.getPath();
+        } finally {
+            cursor.close();
         }
     }
 
