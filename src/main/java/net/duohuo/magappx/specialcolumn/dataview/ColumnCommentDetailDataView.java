@@ -104,16 +104,17 @@ public class ColumnCommentDetailDataView extends DataView<JSONObject> {
         UserApi.afterLogin((Activity) getContext(), new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                final boolean applauded = SafeJsonUtil.getBoolean(getData(), "is_applaud");
+                final JSONObject item = getData();
+                final boolean applauded = SafeJsonUtil.getBoolean(item, "is_applaud");
                 Net net = Net.url(applauded ? API.SpecialColumn.cancelApplaud : API.SpecialColumn.applaud);
                 net.param("comment_id", SafeJsonUtil.getString(getData(), "id"));
                 net.get(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (!result.success()) return;
-                        getData().put("is_applaud", !applauded);
-                        getData().put("applauds", SafeJsonUtil.getInteger(getData(), "applauds") + (applauded ? -1 : 1));
-                        bindView(getData());
+                        item.put("is_applaud", !applauded);
+                        item.put("applauds", SafeJsonUtil.getInteger(item, "applauds") + (applauded ? -1 : 1));
+                        if (getData() == item) bindView(item);
                     }
                 });
             }
