@@ -280,9 +280,9 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
     }
 
     @Override
-    public void onLoadSuccess(Task task, int responseCode) {
-        // Only response code 1 is handled; other codes are ignored.
-        switch (responseCode) {
+    public void onLoadSuccess(Task task, int page) {
+        // Only page 1 is handled; other pages are ignored.
+        switch (page) {
             case 1:
                 if (task.getResult().success()) {
                     // Clearing first keeps repeated loads from stacking duplicate operative views.

@@ -105,21 +105,21 @@ public class PicSpecialDetailActivity extends MagBaseActivity {
         listV.getFootV().setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.transparent));
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onLoadSuccess(Task task, int total) {
+            public void onLoadSuccess(Task task, int page) {
                 if (task.getResult().success()) {
                     // The placeholder is shown only when the first page's list is empty, and
                     // hidden once a page has items.
                     if (task.getResult().getList().size() == 0) {
-                        if (total == 1) {
+                        if (page == 1) {
                             defaultView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         defaultView.setVisibility(View.GONE);
                     }
                     JSONObject resultObj = task.getResult().jo;
-                    // The header fields and totalArray are taken only from the load where total is
+                    // The header fields and totalArray are taken only from the load where page is
                     // 1. Other loads reuse the stored totalArray.
-                    if (total == 1) {
+                    if (page == 1) {
                         JSONObject info = SafeJsonUtil.getJSONObject(resultObj,"info");
                         titleV.setText(SafeJsonUtil.getString(info,"title"));
                         desV.setText(SafeJsonUtil.getString(info,"desc"));
@@ -129,7 +129,7 @@ public class PicSpecialDetailActivity extends MagBaseActivity {
                     }
                     // videoIds is recomputed after each successful load and sent as a parameter on
                     // the next request.
-                    String videoIds = FilterUtil.filterVideoIds(total, totalArray);
+                    String videoIds = FilterUtil.filterVideoIds(page, totalArray);
                     adapter.param("videoIds",videoIds);
                 }
             }

@@ -92,10 +92,10 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
         }
 
     @Override
-    public void onLoadSuccess(Task task, int nextpage) {
+    public void onLoadSuccess(Task task, int page) {
         if (task.getResult().success()) {
-            // The header counts are only taken from the response where nextpage is 1.
-            if (nextpage == 1) {
+            // The header counts are only taken from the response where page is 1.
+            if (page == 1) {
                 // friend_count is stored on the adapter under the same key.
                 adapter.set("friend_count", task.getResult().get("friend_count"));
                 OptionData optionData = new OptionData();

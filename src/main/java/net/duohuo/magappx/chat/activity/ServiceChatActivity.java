@@ -183,7 +183,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
     }
 
     @Override
-    public void onLoadSuccess(Task task, int nextpage) {
+    public void onLoadSuccess(Task task, int page) {
         if (task.getResult().success()) {
             moveToLast();
         }

@@ -157,9 +157,9 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
     }
 
     @Override
-    public void onLoadSuccess(Task task, int i) {
+    public void onLoadSuccess(Task task, int page) {
         // 加载二级分类成功
-        if (i == 1) { //刷新时
+        if (page == 1) { //刷新时
             // 子类为零时空版
             childTitle.setVisibility(adapter.getCount() > 0 ? View.VISIBLE : View.GONE);
             // The same response also carries the header data, so the whole data object is parsed

@@ -64,7 +64,7 @@ public class RollingNoticeActivity extends MagBaseActivity implements DataPage.O
 
 
   @Override
-  public void onLoadSuccess(Task task, int loadType) {
+  public void onLoadSuccess(Task task, int page) {
     if (!task.getResult().success()) {
       return;
     }
@@ -74,7 +74,7 @@ public class RollingNoticeActivity extends MagBaseActivity implements DataPage.O
     getNavigator().setTitle(name + "");
 
     // Only a load of type 1 updates the header. Other load types change only the title.
-    if (loadType == 1) {
+    if (page == 1) {
       JSONObject json = task.getResult().json();
       if (json == null) {
         return;

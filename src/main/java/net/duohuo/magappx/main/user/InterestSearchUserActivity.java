@@ -137,10 +137,10 @@ public class InterestSearchUserActivity extends MagBaseActivity {
     }
     adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
       @Override
-      public void onLoadSuccess(Task task, int loadType) {
+      public void onLoadSuccess(Task task, int page) {
         // The title is set only for load type 1. A non-empty group id takes the name from the
         // first returned group, and tag titles get the "标签" suffix.
-        if (task.getResult().success() && loadType == 1) {
+        if (task.getResult().success() && page == 1) {
           if ("1".equals(type)) {
             if (TextUtils.isEmpty(tagGroupId)) {
               setTitle("全部标签");
