@@ -50,7 +50,7 @@ public class CommunityTest {
         Screens.click(a.findViewById(R.id.history));
         Intent history = shadowOf(a).getNextStartedActivity();
         CommunityHistoryActivity h = Robolectric.buildActivity(CommunityHistoryActivity.class, history).setup().get();
-        NetTest.await(() -> h.listView.getAdapter().getCount() > 0);
+        NetTest.await(() -> Screens.rows(h.listView) > 0);
         assertEquals("1", server.requests("/mag/operative/v1/assistant/listHistoryAssistantMsg").get(0).get("id"));
     }
 
