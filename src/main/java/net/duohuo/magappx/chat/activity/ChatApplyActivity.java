@@ -61,7 +61,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
         // shown by ChatApplicationDataView.
         adapter = new DataPageAdapter(this, "https://www.app.example/mag/user/v1/UserRelation/listFriendApply", ChatApplicationBean.class, ChatApplicationDataView.class);
         // The data builder must be set before next(), so that the first page already goes through
-        // buildList and fills lists.
+        // buildList.
         adapter.setDataBuilder(this);
         adapter.next();
         listSlideView.setAdapter(adapter);
@@ -118,16 +118,10 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
         });
     }
 
-    /**
-     * Replaced on every buildList call, so it holds only the list parsed most recently.
-     */
-    private List<ChatApplicationBean> lists;
-
     @Override
     public List buildList(Result data, int page) {
         if (!data.success()) return null;
-        lists = JSON.parseArray(data.getList().toString(), ChatApplicationBean.class);
-        return lists;
+        return JSON.parseArray(data.getList().toString(), ChatApplicationBean.class);
     }
 
     /**
