@@ -5,6 +5,7 @@ import net.duohuo.core.net.NetTest;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.HeaderViewListAdapter;
 
 import java.util.ArrayList;
@@ -22,7 +23,10 @@ import net.duohuo.magappx.chat.bean.ServiceChatBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -38,12 +42,16 @@ public class MessagesTest {
 
     @Test
     public void letterChatLoadsAndSends() {
-        LetterChatActivity letter = open(LetterChatActivity.class, "uid", "41", "name", "阿四");
+        ActivityController<LetterChatActivity> screen = Robolectric.buildActivity(LetterChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LetterChatActivity.class).putExtra("uid", "41").putExtra("name", "阿四")).setup();
+        LetterChatActivity letter = screen.get();
         NetTest.await(() -> letter.mailChatLv.getAdapter().getCount() > 0);
         letter.mailChatEt.setText("好的");
         Screens.click(letter.chatBottomSend);
         NetTest.await(() -> server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").size() == 1);
         assertEquals("好的", server.requests("/mag/user/v1/UserNotify/userMessageSendMsg").get(0).get("content"));
+        // leaving the chat stops its 5-second refresh, which would otherwise go on into later tests
+        screen.destroy();
     }
 
     @Test
