@@ -75,10 +75,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
         setContentView(R.layout.make_friends_activity);
         textView.setText("交友");
         recyclerV.setLayoutManager(new OverLayCardLayoutManager());
-        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotate.setDuration(2000);
-        rotate.setRepeatCount(Animation.INFINITE);
-        radarImageView.startAnimation(rotate);
+        startRadar();
         Net net = Net.url(API.MakeFriends.makeFriendsIndex);
         net.showProgress(false);
         net.get(new Task<Result>() {
@@ -97,6 +94,14 @@ public class MakeFriendsActivity extends MagBaseActivity {
                 }
             }
         });
+    }
+
+    /** Turns the radar while the cards load; loadList stops it. */
+    void startRadar() {
+        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setDuration(2000);
+        rotate.setRepeatCount(Animation.INFINITE);
+        radarImageView.startAnimation(rotate);
     }
 
     void loadList() {
@@ -196,10 +201,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
 
     public void lookAgainClick(View v) {
         loadingPager.setVisibility(View.VISIBLE);
-        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotate.setDuration(2000);
-        rotate.setRepeatCount(Animation.INFINITE);
-        radarImageView.startAnimation(rotate);
+        startRadar();
         loadList();
     }
 }

@@ -73,7 +73,7 @@ public class RollingNoticeActivity extends MagBaseActivity implements DataPage.O
     // Concatenating an empty string passes a String even when getCatName returns null.
     getNavigator().setTitle(name + "");
 
-    // Only a load of type 1 updates the header. Other load types change only the title.
+    // Only the page 1 load updates the header. Other pages change only the title.
     if (page == 1) {
       JSONObject json = task.getResult().json();
       if (json == null) {

@@ -72,7 +72,7 @@ public class AtFansShowDataView extends DataView<AtFansData> {
                     }
                     // Relies on AtFansData equality. An already cached user is left where it is,
                     // not moved to the front.
-                    if(cacheList!=null && !cacheList.contains(getData())){
+                    if(!cacheList.contains(getData())){
                         cacheList.add(0, getData());
                     }
                 }else{

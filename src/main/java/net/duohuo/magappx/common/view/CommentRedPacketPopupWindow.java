@@ -194,7 +194,6 @@ public class CommentRedPacketPopupWindow extends PopupWindow {
 						}else if (Integer.valueOf(result.get("data").toString()) == 0) {
 							desV.setText("手慢了，红包派完了");
 						}
-						anim.cancel();
 					}
 				}
 			});
@@ -221,7 +220,6 @@ public class CommentRedPacketPopupWindow extends PopupWindow {
 						}else if (status == 0) {
 							desV.setText("手慢了，红包派完了");
 						}
-						anim.cancel();
 					}
 				}
 			});
