@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -29,9 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Screens {
     public static <T extends Activity> T open(Class<T> screen, String... extras) {
+        return controller(screen, extras).get();
+    }
+
+    /** The same screen's controller, for a test that also ends the screen. */
+    public static <T extends Activity> ActivityController<T> controller(Class<T> screen, String... extras) {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) it.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(screen, it).setup().get();
+        return Robolectric.buildActivity(screen, it).setup();
     }
 
     /** The screen that UrlScheme opens for the app link "name?query". */

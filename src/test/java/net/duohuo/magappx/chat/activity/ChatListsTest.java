@@ -33,6 +33,13 @@ public class ChatListsTest {
         server.stop();
     }
 
+    /** count rows whose idKey runs from 100 up, named name0, name1, and so on. */
+    static JSONArray numbered(int count, String idKey, String name) {
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < count; i++) rows.add(new JSONObject().fluentPut(idKey, "" + (100 + i)).fluentPut("name", name + i));
+        return rows;
+    }
+
     @Test
     public void fansAndFollowsShowTheirCountsInTheTitle() {
         FansActivity fans = open(FansActivity.class, "user_id", "3");
@@ -56,9 +63,7 @@ public class ChatListsTest {
 
     @Test
     public void aChatApplicationOfTheFirstPageOpensItsOwnUserOnceTheSecondPageIsIn() {
-        JSONArray applications = new JSONArray();
-        for (int i = 0; i < 21; i++) applications.add(new JSONObject().fluentPut("friend_id", "" + (100 + i)).fluentPut("name", "申请" + i));
-        server.seed("/mag/user/v1/UserRelation/listFriendApply", applications);
+        server.seed("/mag/user/v1/UserRelation/listFriendApply", numbered(21, "friend_id", "申请"));
         ChatApplyActivity a = open(ChatApplyActivity.class);
         NetTest.await(() -> rows(a.listSlideView) == 20);
         a.adapter.next();
@@ -92,9 +97,7 @@ public class ChatListsTest {
 
     @Test
     public void contactIndexShowsTheContactsOfLaterPages() {
-        JSONArray users = new JSONArray();
-        for (int i = 0; i < 101; i++) users.add(new JSONObject().fluentPut("user_id", "" + (100 + i)).fluentPut("name", "友" + i));
-        server.seed("/mag/user/v1/UserNotify/searchIndex", users);
+        server.seed("/mag/user/v1/UserNotify/searchIndex", numbered(101, "user_id", "友"));
         SearchPeopleIndexActivity a = open(SearchPeopleIndexActivity.class);
         NetTest.await(() -> rows(a.friendListView) == 101);
         a.adapter.next();

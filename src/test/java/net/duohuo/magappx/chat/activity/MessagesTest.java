@@ -5,7 +5,6 @@ import net.duohuo.core.net.NetTest;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.HeaderViewListAdapter;
 
 import java.util.ArrayList;
@@ -23,9 +22,7 @@ import net.duohuo.magappx.chat.bean.ServiceChatBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
@@ -42,8 +39,7 @@ public class MessagesTest {
 
     @Test
     public void letterChatLoadsAndSends() {
-        ActivityController<LetterChatActivity> screen = Robolectric.buildActivity(LetterChatActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LetterChatActivity.class).putExtra("uid", "41").putExtra("name", "阿四")).setup();
+        ActivityController<LetterChatActivity> screen = Screens.controller(LetterChatActivity.class, "uid", "41", "name", "阿四");
         LetterChatActivity letter = screen.get();
         NetTest.await(() -> letter.mailChatLv.getAdapter().getCount() > 0);
         letter.mailChatEt.setText("好的");
