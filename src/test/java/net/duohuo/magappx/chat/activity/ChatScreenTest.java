@@ -18,6 +18,7 @@ import java.net.Socket;
 import net.duohuo.magapp.R;
 import net.duohuo.core.net.Result;
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.Screens;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.openimui.chat.ChatView;
@@ -82,6 +83,22 @@ public class ChatScreenTest {
         Screens.click(a.findViewById(R.id.clear_all));
         Screens.click(a.findViewById(R.id.shareClick));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aGroupChatsMemberIsRemovedFromThatGroup() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatView.class).putExtra("id", "g5").putExtra("group", true);
+        MagSocketChatActivity a = Robolectric.buildActivity(ChatView.class, intent).setup().get();
+        MagappChatConversation.Message message = a.conversation.getMessageCreater().createTextMessage("大家好");
+        message.setFrom("user51");
+        a.conversation.receive(message);
+        a.listV.performItemClick(null, 0, 0);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.remove_group));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确认将用户\"51\"移出群聊么？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        NetTest.await(Screens.sent(server, "/mag/easemob/ChatGroups/removeGroupsUser"));
+        assertEquals("g5", server.requests("/mag/easemob/ChatGroups/removeGroupsUser").get(0).get("id"));
     }
 
     @Test

@@ -68,7 +68,8 @@ public class BottomGroupPanelDialog extends Dialog {
 	String group_id;
 
 	/**
-	 * This constructor leaves name and group_id unset, and removeGroupClick reads both.
+	 * The chat screen knows the member only by userName, so the prompt names the user id, and
+	 * removal uses groupId as the group's id.
 	 */
 	public BottomGroupPanelDialog(@NonNull Activity context, String userName, String groupId,ChatMessageAdapter adapter,boolean
 			isManager) {
@@ -78,6 +79,8 @@ public class BottomGroupPanelDialog extends Dialog {
 		this.adapter = adapter;
 		this.isManager = isManager;
 		this.groupId = groupId;
+		this.group_id = groupId;
+		this.name = StringUtils.substring(userName, MagappChatCore.user_prefix.length());
 	}
 
 	public BottomGroupPanelDialog(@NonNull Activity context, String userName, String groupId,String group_id,String name,boolean isManager) {
@@ -174,9 +177,9 @@ public class BottomGroupPanelDialog extends Dialog {
 	}
 
 	/**
-	 * Each list entry rewrites both button visibilities, so the last entry decides which one
-	 * shows. An empty list leaves them unchanged. Integer.valueOf throws if the text after the
-	 * prefix is not numeric.
+	 * Unmute shows once an entry is this user; else mute shows. An empty list or a refused
+	 * answer leaves them unchanged. Integer.valueOf throws if the text after the prefix is not
+	 * numeric.
 	 */
 	private void getAllBlackLists() {
 		Net net = Net.url("https://www.app.example/mag/easemob/ChatGroups/listChatGroupBlocksUserv2");
@@ -184,6 +187,7 @@ public class BottomGroupPanelDialog extends Dialog {
 		net.get(new Task<Result>() {
 			@Override
 			public void onResult(Result result) {
+				if (!result.success()) return;
 				List<GroupBlackBean> groupBlackBeans = JSON.parseArray(result.getList().toString(), GroupBlackBean.class);
 				if (groupBlackBeans.size() != 0) {
 					for (int i = 0; i < groupBlackBeans.size(); i++) {
@@ -192,6 +196,7 @@ public class BottomGroupPanelDialog extends Dialog {
 						if(blackId == Integer.valueOf(StringUtils.substring(userName,MagappChatCore.user_prefix.length()))){
 							panelAddBlack.setVisibility(View.GONE);
 							panelRemoveBlack.setVisibility(View.VISIBLE);
+							break;
 						}else{
 							panelRemoveBlack.setVisibility(View.GONE);
 							panelAddBlack.setVisibility(View.VISIBLE);

@@ -121,7 +121,9 @@ public class GroupTest {
         Screens.click(m.findViewById(R.id.manage));
         SetManagerActivity s = Robolectric.buildActivity(SetManagerActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
         NetTest.await(() -> s.listView.getAdapter().getCount() > 2);
-        Screens.click(s.listView.getAdapter().getView(s.listView.getHeaderViewsCount(), null, s.listView).findViewById(R.id.item));
+        server.seed("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "[{\"user_id\":51,\"name\":\"群友\"},{\"user_id\":52,\"name\":\"路人\"}]");
+        View row = s.listView.getAdapter().getView(s.listView.getHeaderViewsCount(), null, s.listView);
+        Screens.click(row.findViewById(R.id.item));
         Dialog panel = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog).findFirst().get();
         View remove = panel.findViewById(R.id.panel_removeBlack);
         NetTest.await(() -> remove.getVisibility() == View.VISIBLE);
@@ -130,5 +132,13 @@ public class GroupTest {
         NetTest.await(() -> !panel.isShowing());
         assertEquals("51", server.requests("/mag/easemob/ChatGroups/deleteBlocksUser").get(0).get("user_id"));
         assertEquals("g5", server.requests("/mag/easemob/ChatGroups/deleteBlocksUser").get(0).get("groupid"));
+
+        server.fail("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "无权限");
+        Screens.click(row.findViewById(R.id.item));
+        Dialog again = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog && d.isShowing()).findFirst().get();
+        NetTest.await(() -> server.requests("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2").size() == 2);
+        Screens.click(again.findViewById(R.id.panel_addBlack));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        NetTest.await(() -> !again.isShowing());
     }
 }
