@@ -80,10 +80,14 @@ public class LoginTest {
     public void childAccountIsAddedAndTheScreenAnswersOk() {
         AddAccountLoginActivity screen = scheme("addAccountLogin");
         fill(screen, "child", "pw");
+        server.fail("/mag/user/v1/User/addChildAccount", "密码错误");
+        click(screen.findViewById(R.id.login));
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        server.seed("/mag/user/v1/User/addChildAccount", "{}");
         click(screen.findViewById(R.id.login));
         waitFinished(screen);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("child", server.requests("/mag/user/v1/User/addChildAccount").get(0).get("account"));
+        assertEquals("child", server.requests("/mag/user/v1/User/addChildAccount").get(1).get("account"));
     }
 
     @Test
