@@ -82,6 +82,12 @@ public class UserApi {
         preference.token = null;
         preference.name = null;
         preference.head = null;
+        preference.role = 0;
+        preference.privacy = 0;
+        preference.chat = true;
+        preference.isManage = false;
+        preference.allowAddRedpacket = false;
+        preference.allowAddThemeReplyRedpack = false;
         preference.commit();
     }
 

@@ -50,11 +50,15 @@ public class SettingsTest {
     @Test
     public void confirmedLogoutSignsOutHereAndOnTheServer() {
         Ioc.get(UserPreference.class).userId = 7;
+        Ioc.get(UserPreference.class).role = 2;
+        Ioc.get(UserPreference.class).isManage = true;
         SettingActivity screen = scheme("setting");
         click(screen.findViewById(R.id.logout));
         confirm();
         await(sent(server, "/mag/user/v1/User/logout"));
         assertEquals(0, Ioc.get(UserPreference.class).getUserId());
+        assertEquals(0, new UserPreference().getRole());
+        assertEquals(false, new UserPreference().isManage);
         assertEquals(true, screen.isFinishing());
     }
 
