@@ -42,6 +42,10 @@ public class GroupTest {
         server.stop();
     }
 
+    static Dialog shownPanel() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog && d.isShowing()).findFirst().get();
+    }
+
     @Test
     public void detailShowsAnnouncementPlaceholderAndMembers() {
         GroupDetailActivity a = open(GroupDetailActivity.class, "group_id", "g5");
@@ -62,7 +66,7 @@ public class GroupTest {
         NetTest.await(() -> m.listView.getAdapter().getCount() > 2);
         assertEquals("g5", server.requests("/mag/easemob/ChatGroups/pageChatGroupUserv2").get(0).get("groupid"));
         Screens.click(m.listView.getAdapter().getView(m.listView.getHeaderViewsCount(), null, m.listView).findViewById(R.id.item));
-        Dialog panel = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog && d.isShowing()).findFirst().get();
+        Dialog panel = shownPanel();
         Screens.click(panel.findViewById(R.id.remove_group));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         NetTest.await(Screens.sent(server, "/mag/easemob/ChatGroups/removeGroupsUser"));
@@ -124,7 +128,7 @@ public class GroupTest {
         server.seed("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "[{\"user_id\":51,\"name\":\"群友\"},{\"user_id\":52,\"name\":\"路人\"}]");
         View row = s.listView.getAdapter().getView(s.listView.getHeaderViewsCount(), null, s.listView);
         Screens.click(row.findViewById(R.id.item));
-        Dialog panel = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog).findFirst().get();
+        Dialog panel = shownPanel();
         View remove = panel.findViewById(R.id.panel_removeBlack);
         NetTest.await(() -> remove.getVisibility() == View.VISIBLE);
         Screens.click(remove);
@@ -135,7 +139,7 @@ public class GroupTest {
 
         server.fail("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "无权限");
         Screens.click(row.findViewById(R.id.item));
-        Dialog again = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog && d.isShowing()).findFirst().get();
+        Dialog again = shownPanel();
         NetTest.await(() -> server.requests("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2").size() == 2);
         Screens.click(again.findViewById(R.id.panel_addBlack));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
